@@ -1,0 +1,32 @@
+package dagger.internal.codegen;
+
+import dagger.MembersInjector;
+import dagger.internal.codegen.validation.EnclosingTypeElementValidator;
+import dagger.internal.codegen.validation.TypeCheckingProcessingStep_MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the element validator into a MapKeyProcessingStep after construction, because the field
+ * belongs to its type-checking parent class.
+ */
+public final class MapKeyProcessingStep_MembersInjector implements MembersInjector<MapKeyProcessingStep> {
+  private final Provider<EnclosingTypeElementValidator> elementValidatorProvider;
+
+  public MapKeyProcessingStep_MembersInjector(
+      Provider<EnclosingTypeElementValidator> elementValidatorProvider) {
+    this.elementValidatorProvider = elementValidatorProvider;
+  }
+
+  public static MembersInjector<MapKeyProcessingStep> create(
+      Provider<EnclosingTypeElementValidator> elementValidatorProvider) {
+    return new MapKeyProcessingStep_MembersInjector(elementValidatorProvider);
+  }
+
+  @Override
+  public void injectMembers(MapKeyProcessingStep instance) {
+    // Each call asks the provider again; sharing between instances rests on how the provider is
+    // scoped.
+    TypeCheckingProcessingStep_MembersInjector.injectElementValidator(instance, elementValidatorProvider.get());
+  }
+}
