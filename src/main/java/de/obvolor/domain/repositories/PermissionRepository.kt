@@ -6,10 +6,7 @@ import de.obvolor.domain.model.Permission
 
 interface PermissionRepository {
 
-    /**
-     * The value is nullable, so observers must handle null separately from false.
-     */
-    fun isPermissionEnabledLive(permission: Permission.PermissionType): LiveData<Boolean?>
+    fun isPermissionEnabledLive(permission: Permission.PermissionType): LiveData<Boolean>
 
     fun isPermissionEnabled(permission: Permission.PermissionType): Boolean
 

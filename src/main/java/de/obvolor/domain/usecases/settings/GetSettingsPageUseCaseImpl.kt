@@ -27,9 +27,9 @@ class GetSettingsPageUseCaseImpl(
             pageElements = listOf(
                 SettingsElement.SectionTitle(SettingsElement.SectionTitle.Companion.TitleType.TITLE_TYPE_SETTINGS),
                 SettingsElement.PlayerSwitch(SettingsElement.PlayerSwitch.SwitchType.AUTOPLAY),
-                SettingsElement.SettingsOption(options = soundQualityOptions, type = SettingsElement.SettingsOption.OptionType.SOUND_QUALITY),
-                SettingsElement.SettingsOption(options = bufferSizeOptions, type = SettingsElement.SettingsOption.OptionType.BUFFER_SIZE),
-                SettingsElement.ButtonAction(tint = SettingsElement.ColorTint.LIGHT, type = SettingsElement.ButtonAction.ActionType.RESET_HISTORY),
+                SettingsElement.SettingsOption(options = soundQualityOptions, optionType = SettingsElement.SettingsOption.OptionType.SOUND_QUALITY),
+                SettingsElement.SettingsOption(options = bufferSizeOptions, optionType = SettingsElement.SettingsOption.OptionType.BUFFER_SIZE),
+                SettingsElement.ButtonAction(colorTint = SettingsElement.ColorTint.LIGHT, actionType = SettingsElement.ButtonAction.ActionType.RESET_HISTORY),
                 SettingsElement.SectionTitle(SettingsElement.SectionTitle.Companion.TitleType.TITLE_TYPE_INFORMATIONS),
             ).plus(footerElements).plus(listOf<SettingsElement>(
                 SettingsElement.ArrowLink(SettingsElement.ArrowLink.ArrowLinkType.ARROW_LINK_USERCENTRICS),

@@ -1,0 +1,3 @@
+package de.obvolor.domain.model
+
+enum class BufferSize { BIG, REGULAR, SMALL }

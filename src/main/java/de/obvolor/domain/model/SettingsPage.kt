@@ -1,0 +1,3 @@
+package de.obvolor.domain.model
+
+data class SettingsPage(val pageTitle: String, val pageElements: List<SettingsElement>)

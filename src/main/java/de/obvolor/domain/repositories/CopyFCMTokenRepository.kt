@@ -1,0 +1,8 @@
+package de.obvolor.domain.repositories
+
+interface CopyFCMTokenRepository {
+
+    fun getFCMToken(): String
+
+    fun setFCMToken(token: String)
+}

@@ -1,0 +1,8 @@
+package de.obvolor.domain.repositories
+
+interface InAppRatingRepository {
+
+    fun shouldInAppReviewBeShown(): Boolean
+
+    fun setInAppReviewAsShown()
+}

@@ -1,0 +1,7 @@
+package de.obvolor.domain.usecases
+
+import de.obvolor.domain.repositories.CatalogueRepository
+
+class FetchDataUseCaseImpl(private val repository: CatalogueRepository) : FetchDataUseCase {
+    override suspend fun execute() = repository.fetchData()
+}

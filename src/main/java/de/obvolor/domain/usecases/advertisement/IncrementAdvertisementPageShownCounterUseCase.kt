@@ -1,0 +1,5 @@
+package de.obvolor.domain.usecases.advertisement
+
+interface IncrementAdvertisementPageShownCounterUseCase {
+    fun execute()
+}

@@ -1,0 +1,5 @@
+package de.obvolor.domain.usecases.advertisement
+
+interface SetAdvertisementAsShownUseCase {
+    fun execute()
+}

@@ -1,0 +1,5 @@
+package de.obvolor.domain.usecases.choosebackend
+
+interface GetBackendIndexUseCase {
+    fun execute(): Int
+}

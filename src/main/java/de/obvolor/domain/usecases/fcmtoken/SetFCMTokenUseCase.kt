@@ -1,0 +1,5 @@
+package de.obvolor.domain.usecases.fcmtoken
+
+interface SetFCMTokenUseCase {
+    fun execute(token: String)
+}

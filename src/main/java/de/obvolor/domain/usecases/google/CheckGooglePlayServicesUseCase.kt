@@ -1,0 +1,5 @@
+package de.obvolor.domain.usecases.google
+
+interface CheckGooglePlayServicesUseCase {
+    fun execute()
+}

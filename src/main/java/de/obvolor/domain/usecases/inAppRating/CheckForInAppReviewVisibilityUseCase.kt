@@ -1,0 +1,5 @@
+package de.obvolor.domain.usecases.inAppRating
+
+interface CheckForInAppReviewVisibilityUseCase {
+    fun execute(): Boolean
+}

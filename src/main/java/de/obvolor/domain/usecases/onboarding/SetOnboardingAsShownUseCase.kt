@@ -1,0 +1,5 @@
+package de.obvolor.domain.usecases.onboarding
+
+interface SetOnboardingAsShownUseCase {
+    fun execute()
+}

@@ -1,0 +1,5 @@
+package de.obvolor.domain.usecases.permissions
+
+interface ArePermissionsSetUseCase {
+    suspend fun execute(): Boolean
+}
