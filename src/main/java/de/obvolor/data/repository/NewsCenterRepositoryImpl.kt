@@ -19,7 +19,7 @@ class NewsCenterRepositoryImpl(
      * It is reset to false if the call fails.
      */
     override suspend fun subscribeToTopic(topic: String, isEnabled: Boolean) {
-        db.subscribeToTopic(topic, isEnabled)
+        db.subscribeToTopic(with(Extensions) { topic.toCamelCase() }, isEnabled)
         val task = if (isEnabled) Firebase.messaging.subscribeToTopic(topic) else Firebase.messaging.unsubscribeFromTopic(topic)
         // await() rethrows a failed task's exception, so the isSuccessful check below only covers
         // outcomes await lets through.
@@ -33,7 +33,7 @@ class NewsCenterRepositoryImpl(
     /**
      * The topic is camel-cased before lookup, unlike the raw topic stored by subscribeToTopic.
      */
-    override fun isInterestEnabledLive(topic: String): LiveData<Boolean> = db.isTopicSubscribedLive(Extensions.toCamelCase(topic))
+    override fun isInterestEnabledLive(topic: String): LiveData<Boolean> = db.isTopicSubscribedLive(with(Extensions) { topic.toCamelCase() })
 
     override fun areNotificationsEnabled(channelId: String): Boolean = notificationManagerDataSource.areNotificationsEnabled(channelId)
 

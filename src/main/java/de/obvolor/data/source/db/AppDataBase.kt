@@ -8,17 +8,21 @@ import de.obvolor.data.source.db.dto.Button
 import de.obvolor.data.source.db.dto.DataVersion
 import de.obvolor.data.source.db.dto.Element
 import de.obvolor.data.source.db.dto.FullTextVersion
+import de.obvolor.data.source.db.dto.History
 import de.obvolor.data.source.db.dto.Image
 import de.obvolor.data.source.db.dto.NewsCenterOption
 import de.obvolor.data.source.db.dto.Page
 import de.obvolor.data.source.db.dto.PageElementCrossRef
+import de.obvolor.data.source.db.dto.Player
 import de.obvolor.data.source.db.dto.PodcastEpisodeCrossRef
+import de.obvolor.data.source.db.dto.Settings
+import de.obvolor.data.source.db.dto.SliderElementCrossRef
 
 /**
  * Every entity Room stores must be listed here; adding, removing or changing one changes the
  * schema, so VERSION must be raised with it.
  */
-@Database(entities = [Backend::class, DataVersion::class, FullTextVersion::class, Page::class, PageElementCrossRef::class, Element::class, Button::class, Image::class, NewsCenterOption::class, PodcastEpisodeCrossRef::class], version = AppDataBase.VERSION)
+@Database(entities = [Backend::class, DataVersion::class, FullTextVersion::class, Page::class, PageElementCrossRef::class, Element::class, Button::class, Image::class, NewsCenterOption::class, PodcastEpisodeCrossRef::class, SliderElementCrossRef::class, History::class, Settings::class, Player::class], version = AppDataBase.VERSION)
 @TypeConverters(Converters::class)
 abstract class AppDataBase: RoomDatabase() {
 

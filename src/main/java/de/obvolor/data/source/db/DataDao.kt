@@ -297,6 +297,6 @@ interface DataDao {
     suspend fun setSoundQuality(name: String?): Unit
 
     @Query("SELECT quality FROM settings")
-    fun getSoundQualityLive(): LiveData<String?>?
+    fun getSoundQualityLive(): LiveData<String>
 
 }

@@ -50,8 +50,8 @@ data class Element(
 
             return Page(
                 title = pageTitle,
-                iconUrl = pageIcon,
-                pageKind = pageType
+                icon = pageIcon,
+                type = pageType
             )
         } catch (e: Exception) {
             Extensions.throwOrRecord(e)
@@ -77,13 +77,13 @@ data class Element(
             val overImage = removeHeadlineSubline?.not() ?: true
 
             return de.obvolor.data.source.db.dto.Element(
-                startId = id,
-                layoutType = "contentSlider",
+                uid = id,
+                type = "contentSlider",
                 headline = title,
-                subline = subline,
-                imgShapeType = imgShape,
-                showSubline = showSubline,
-                textOnImage = overImage,
+                intro = subline,
+                imageFormat = imgShape,
+                showIntro = showSubline,
+                showHeadline = overImage,
             )
         } catch (e: Exception) {
             Extensions.throwOrRecord(e)
@@ -105,11 +105,11 @@ data class Element(
             val overImage = removeHeadlineSubline?.not() ?: true
 
             return de.obvolor.data.source.db.dto.Element(
-                startId = id,
-                layoutType = "advertisement",
-                imgShapeType = imgShape,
-                showSubline = showSubline,
-                textOnImage = overImage,
+                uid = id,
+                type = "advertisement",
+                imageFormat = imgShape,
+                showIntro = showSubline,
+                showHeadline = overImage,
             )
         } catch (e: Exception) {
             Extensions.throwOrRecord(e)

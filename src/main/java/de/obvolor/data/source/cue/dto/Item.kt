@@ -111,29 +111,29 @@ data class Item(
                     // The content link takes the raw audioUrl field, not the fallback above, so it
                     // may be null.
                     val content = ExternalContent(
-                        color = "#ff2244",
-                        contentType = "external",
-                        externalUrl = this.audioUrl
+                        colorTint = "#ff2244",
+                        linkType = "external",
+                        url = this.audioUrl
                     )
 
                     // Within a stream item, only the "radioStream" type maps to an Element. Any
                     // other type throws and ends as null.
                     when (this.type) {
                         "radioStream" -> Element(
-                            id = id,
-                            displayType = "radioStream",
+                            uid = id,
+                            type = "radioStream",
                             title = title,
-                            titleList = displayStreamHeadline,
-                            titleDetail = displayStreamIntro,
-                            titleDetailListEpisode = displayStreamPlayerHeadline,
-                            teaserTextDetailListEpisode = displayStreamPlayerIntro,
-                            imageLogo2x1WithHeadline = streamLogo2x1WithHeadline,
-                            imageLogo1x1WithHeadline = streamLogo1x1WithHeadline,
-                            content = content,
-                            audioUrl = audioUrl,
-                            appStreamUrlLow = appStreamUrlLow,
-                            appStreamUrlMedium = appStreamUrlMedium,
-                            appStreamUrlHigh = appStreamUrlHigh
+                            headline = displayStreamHeadline,
+                            intro = displayStreamIntro,
+                            textPlayerhead = displayStreamPlayerHeadline,
+                            textPlayerintro = displayStreamPlayerIntro,
+                            imageRectangle = streamLogo2x1WithHeadline,
+                            imageSquare = streamLogo1x1WithHeadline,
+                            externalContent = content,
+                            urlStream = audioUrl,
+                            low = appStreamUrlLow,
+                            medium = appStreamUrlMedium,
+                            high = appStreamUrlHigh
                         )
                         else -> throw IllegalStateException("unknown type:${this.type} for articleType:Stream with id:${this.id}")
                     }
@@ -159,19 +159,19 @@ data class Item(
                     val externalUrl: String = this.externalUrl
                         ?: throw java.lang.NullPointerException("no externalUrl\"story\", for $articleType item with id:${this.id}")
                     val content = ExternalContent(
-                        color = "#ff2244",
-                        contentType = "external",
-                        externalUrl = externalUrl
+                        colorTint = "#ff2244",
+                        linkType = "external",
+                        url = externalUrl
                     )
                     Element(
-                        id = id,
-                        displayType = "externalContent",
+                        uid = id,
+                        type = "externalContent",
                         title = title,
-                        titleList = titleList,
-                        titleDetail = titleDetail,
-                        content = content,
-                        imageLogo2x1WithHeadline = imageLogo2x1WithHeadline,
-                        imageLogo1x1WithHeadline = imageLogo1x1WithHeadline
+                        headline = titleList,
+                        intro = titleDetail,
+                        externalContent = content,
+                        imageRectangle = imageLogo2x1WithHeadline,
+                        imageSquare = imageLogo1x1WithHeadline
                     )
 
                 }
@@ -196,9 +196,9 @@ data class Item(
                         ?: throw java.lang.NullPointerException("no audioUrl for $articleType item with id:${this.id}")
 
                     val content = ExternalContent(
-                        color = "#ff2244",
-                        contentType = "external",
-                        externalUrl = audioUrl
+                        colorTint = "#ff2244",
+                        linkType = "external",
+                        url = audioUrl
                     )
 
                     // Only "audio" and "externalAudio" reach this branch, so the else arm cannot
@@ -206,20 +206,20 @@ data class Item(
                     when (articleType) {
                         "audio", "externalAudio" -> {
                             Element(
-                                id = id,
-                                displayType = "audioNews",
+                                uid = id,
+                                type = "audioNews",
                                 title = title,
-                                titleList = titleList,
-                                titleDetail = titleDetail,
-                                titleDetailListEpisode = title,
-                                teaserTextDetailListEpisode = teaserTextDetailListEpisode,
-                                imageLogo2x1WithHeadline = imageLogo2x1WithHeadline,
-                                imageLogo1x1WithHeadline = imageLogo1x1WithHeadline,
-                                audioUrl = audioUrl,
-                                appStreamUrlLow = appStreamUrlLow,
-                                appStreamUrlMedium = appStreamUrlMedium,
-                                appStreamUrlHigh = appStreamUrlHigh,
-                                content = content
+                                headline = titleList,
+                                intro = titleDetail,
+                                textPlayerhead = title,
+                                textPlayerintro = teaserTextDetailListEpisode,
+                                imageRectangle = imageLogo2x1WithHeadline,
+                                imageSquare = imageLogo1x1WithHeadline,
+                                urlStream = audioUrl,
+                                low = appStreamUrlLow,
+                                medium = appStreamUrlMedium,
+                                high = appStreamUrlHigh,
+                                externalContent = content
                             )
                         }
                         else -> throw IllegalStateException("unknown articleType:${this.articleType} for $articleType item with id:${this.id}")
@@ -248,24 +248,24 @@ data class Item(
                             // Adding the base URL can produce a doubled slash, which is collapsed
                             // here. For example, "/app/" + "/news/1" becomes
                             // "/app//news/1?appView=true" and then "/app/news/1?appView=true".
-                            val tmp = "$baseWebUrl${webUrl}?appView=true".replace("//", "/")
+                            val tmp = "$baseWebUrl${webUrl}?appView=true".replace(Regex("(?<!:)//"), "/")
                             tmp
                         }
                     val content = ExternalContent(
-                        color = "#ff2244",
-                        contentType = contentType,
-                        externalUrl = contentUrl
+                        colorTint = "#ff2244",
+                        linkType = contentType,
+                        url = contentUrl
                     )
 
                     Element(
-                        id = id,
-                        displayType = "externalContent",
+                        uid = id,
+                        type = "externalContent",
                         title = title,
-                        titleList = titleList,
-                        titleDetail = titleDetail,
-                        content = content,
-                        imageLogo2x1WithHeadline = imageLogo2x1WithHeadline,
-                        imageLogo1x1WithHeadline = imageLogo1x1WithHeadline
+                        headline = titleList,
+                        intro = titleDetail,
+                        externalContent = content,
+                        imageRectangle = imageLogo2x1WithHeadline,
+                        imageSquare = imageLogo1x1WithHeadline
                     )
 
                 }
@@ -294,27 +294,27 @@ data class Item(
                         if (URI(webUrl).isAbsolute)
                             webUrl
                         else {
-                            val tmp = "$baseWebUrl${webUrl}?appView=true".replace("//", "/")
+                            val tmp = "$baseWebUrl${webUrl}?appView=true".replace(Regex("(?<!:)//"), "/")
                             tmp
                         }
                     val content = ExternalContent(
-                        color = "#ff2244",
-                        contentType = contentType,
-                        externalUrl = contentUrl
+                        colorTint = "#ff2244",
+                        linkType = contentType,
+                        url = contentUrl
                     )
 
                     Element(
-                        id = id,
-                        displayType = "podcastPlaylist",
+                        uid = id,
+                        type = "podcastPlaylist",
                         title = title,
-                        titleList = titleList,
-                        titleDetail = titleDetail,
-                        content = content,
-                        imageLogo2x1WithHeadline = imageLogo2x1WithHeadline,
-                        imageLogo1x1WithHeadline = imageLogo1x1WithHeadline,
-                        rssUrlPodcastPlaylist = rssURL,
-                        sortingPodcastPlaylist = sortring,
-                        numberOfEpisodesPodcastPlaylist = numberOfEpisodes
+                        headline = titleList,
+                        intro = titleDetail,
+                        externalContent = content,
+                        imageRectangle = imageLogo2x1WithHeadline,
+                        imageSquare = imageLogo1x1WithHeadline,
+                        feedUrl = rssURL,
+                        sorting = sortring,
+                        numberOfEpisodes = numberOfEpisodes
                     )
 
                 }
@@ -338,26 +338,26 @@ data class Item(
                         if (URI(webUrl).isAbsolute)
                             webUrl
                         else {
-                            val tmp = "$baseWebUrl${webUrl}?appView=true".replace("//", "/")
+                            val tmp = "$baseWebUrl${webUrl}?appView=true".replace(Regex("(?<!:)//"), "/")
                             tmp
                         }
                     val content = ExternalContent(
-                        color = "#ff2244",
-                        contentType = contentType,
-                        externalUrl = contentUrl
+                        colorTint = "#ff2244",
+                        linkType = contentType,
+                        url = contentUrl
                     )
 
                     // An inhaltsfragment item is shown as an advertisement, and its button text
                     // and target are passed through unchanged.
                     Element(
-                        id = id,
-                        displayType = "advertisement_item",
+                        uid = id,
+                        type = "advertisement_item",
                         title = title,
-                        titleList = title,
-                        titleDetail = titleDetail,
-                        content = content,
-                        imageLogo2x1WithHeadline = imageLogo2x1WithHeadline,
-                        imageLogo1x1WithHeadline = imageLogo1x1WithHeadline,
+                        headline = title,
+                        intro = titleDetail,
+                        externalContent = content,
+                        imageRectangle = imageLogo2x1WithHeadline,
+                        imageSquare = imageLogo1x1WithHeadline,
                         articleButtonText = articleButtonText,
                         articleButton = articleButton
                     )

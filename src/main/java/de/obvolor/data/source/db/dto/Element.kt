@@ -2,6 +2,9 @@ package de.obvolor.data.source.db.dto
 
 import android.webkit.URLUtil
 import androidx.core.text.HtmlCompat
+import androidx.room.Embedded
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 import de.obvolor.data.BuildConfig
 import de.obvolor.data.source.cue.dto.ExternalContent
 import de.obvolor.domain.model.AdvertisementElement
@@ -16,8 +19,9 @@ import java.util.Date
  * into "" and leave a missing image as null. The type string picks which mapping applies, and an
  * unrecognised type throws instead of falling back.
  */
+@Entity
 data class Element(
-    var uid: String,
+    @PrimaryKey var uid: String,
     var type: String,
     var title: String? = null,
     var headline: String? = null,
@@ -26,7 +30,7 @@ data class Element(
     var textPlayerintro: String? = null,
     var textCopy: String? = null,
     var textFooter: String? = null,
-    var externalContent: ExternalContent? = null,
+    @Embedded var externalContent: ExternalContent? = null,
     var imageRectangle: String? = null,
     var imageSquare: String? = null,
     var feedUrl: String? = null,
@@ -108,13 +112,13 @@ data class Element(
                         // An external-content element needs a link type of exactly "internal" or
                         // "external". Without one, or with any other value, the mapping throws, so
                         // a bad entry fails the whole call.
-                        when (it.getLinkType()) {
+                        when (it.linkType) {
                             "internal" -> PageElement.LinkType.INTERNAL
                             "external" -> PageElement.LinkType.EXTERNAL
-                            else -> throw Exception("unknown link type: ${it.getLinkType()}")
+                            else -> throw Exception("unknown link type: ${it.linkType}")
                         }
                     } ?: throw Exception("No link type"),
-                    externalContent?.getUrl() ?: "",
+                    externalContent?.url ?: "",
                     6,
                 )
             else -> throw IllegalArgumentException("type $type isn't recognized")
@@ -184,13 +188,13 @@ data class Element(
                     externalContent?.let {
                         // Same link-type rule as in toElement. A missing externalContent throws
                         // "No link type".
-                        when (it.getLinkType()) {
+                        when (it.linkType) {
                             "internal" -> PageElement.LinkType.INTERNAL
                             "external" -> PageElement.LinkType.EXTERNAL
-                            else -> throw Exception("unknown link type: ${it.getLinkType()}")
+                            else -> throw Exception("unknown link type: ${it.linkType}")
                         }
                     } ?: throw Exception("No link type"),
-                    externalContent?.getUrl() ?: "",
+                    externalContent?.url ?: "",
                     6,
                 )
             }
@@ -244,11 +248,11 @@ data class Element(
         return SettingsElement.ArrowLinkUrl(
             title ?: "",
             intro,
-            externalContent?.getUrl() ?: "",
-            when (externalContent!!.getLinkType()) {
+            externalContent?.url ?: "",
+            when (externalContent!!.linkType) {
                 "internal" -> SettingsElement.LinkType.INTERNAL
                 "external" -> SettingsElement.LinkType.EXTERNAL
-                else -> throw Exception("unknown link type: ${externalContent!!.getLinkType()}")
+                else -> throw Exception("unknown link type: ${externalContent!!.linkType}")
             },
         )
     }

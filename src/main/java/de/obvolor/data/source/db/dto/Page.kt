@@ -6,7 +6,7 @@ import de.obvolor.data.BuildConfig
 import de.obvolor.domain.model.TabElement
 
 @Entity
-data class Page(@PrimaryKey var title: String, var icon: String?, var type: String, var pageType:String=PageType.NAVIGATION_BAR.name, var position: Int=0, var id: Long=0) {
+data class Page(var title: String, var icon: String?, var type: String, var pageType:String=PageType.NAVIGATION_BAR.name, var position: Int=0, @PrimaryKey(autoGenerate = true) var id: Long=0) {
     enum class PageType{TOP_BAR,NAVIGATION_BAR,ADVERTISEMENT}
     /**
      * backendIndex selects the image base URL and must be within BASE_IMAGE_URL; a null icon gives

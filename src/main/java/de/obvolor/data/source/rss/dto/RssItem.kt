@@ -33,15 +33,15 @@ data class RssItem(
 
             return Element(
                 uid = uid,
-                contentType = "podcastEpisode",
+                type = "podcastEpisode",
                 title = title,
-                readableTitle = title,
-                summary = this.description,
-                mediaDescription = description,
-                seoTitle = title,
-                image = image,
-                thumb = thumb,
-                href = href,
+                headline = title,
+                textPlayerintro = this.description,
+                intro = description,
+                textPlayerhead = title,
+                imageRectangle = image,
+                imageSquare = thumb,
+                urlStream = href,
                 pubDate = pubDate,
                 episodeNumber = episodeNumber
             )

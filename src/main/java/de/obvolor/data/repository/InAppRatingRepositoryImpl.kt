@@ -1,0 +1,11 @@
+package de.obvolor.data.repository
+
+import de.obvolor.data.source.sharedpreferences.SharedPreferencesDataSource
+import de.obvolor.domain.repositories.InAppRatingRepository
+
+class InAppRatingRepositoryImpl(private val sharedPreferencesDataSource: SharedPreferencesDataSource) :
+    InAppRatingRepository {
+    override fun shouldInAppReviewBeShown(): Boolean = sharedPreferencesDataSource.wasInAppReviewShownUseCase()
+
+    override fun setInAppReviewAsShown() = sharedPreferencesDataSource.setInAppReviewAsShown()
+}

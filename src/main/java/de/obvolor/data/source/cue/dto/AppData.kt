@@ -1,0 +1,3 @@
+package de.obvolor.data.source.cue.dto
+
+data class AppData(val data: Data)
