@@ -26,7 +26,8 @@ for aar in $t/aars/*.aar; do
     pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
   fi
 done
-extra=$(IFS=:; echo "${pkgs[*]:-}")
+pkgs+=(de.jalriro.library.player)
+extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk ${extra:+--extra-packages "$extra"} \
   $([ -d src/main/assets ] && echo -A src/main/assets) -J $t/generated-sources/aapt -F $t/aapt/resources.ap_

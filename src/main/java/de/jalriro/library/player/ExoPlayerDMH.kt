@@ -24,7 +24,7 @@ import de.jalriro.library.player.repositories.MediaInfoRepository
 import de.jalriro.library.player.repositories.QueueRepository
 import de.jalriro.library.player.repositories.SettingsRepository
 import de.jalriro.library.player.utils.CustomConverter
-import de.jalriro.library.player.utils.Extensions
+import de.jalriro.library.player.utils.Extensions.getCastContext
 import de.jalriro.library.player.utils.Extensions.toMediaItem
 import de.jalriro.library.player.utils.Extensions.toMediaMetadata
 import de.jalriro.library.player.utils.Extensions.toMediaQueueItem
@@ -38,11 +38,11 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class ExoPlayerDMH private constructor(
-	private val context: Context,
-	private val settingsRepository: SettingsRepository,
-	private val mediaInfoRepository: MediaInfoRepository,
-	private val queueRepository: QueueRepository,
-	private val mediaSession: MediaSessionDMH
+	internal val context: Context,
+	internal val settingsRepository: SettingsRepository,
+	internal val mediaInfoRepository: MediaInfoRepository,
+	internal val queueRepository: QueueRepository,
+	internal val mediaSession: MediaSessionDMH
 ) {
 	
 	
@@ -52,18 +52,18 @@ class ExoPlayerDMH private constructor(
 	}
 	
 	internal val mediaSessionToken: MediaSessionCompat.Token = mediaSession.sessionToken
-	private val mainScope = MainScope()
+	internal val mainScope = MainScope()
 	
 	//endregion
 	
 	//region helpers
-	private val playlist = ConcatenatingMediaSource()
+	internal val playlist = ConcatenatingMediaSource()
 	private var notificationListener: NotificationListener? = null
 	private val mediaSessionCallback = MediaSessionCallback(this)
-	private val playerListener = PlayerListener(this)
-	private lateinit var player: SimpleExoPlayer
-	private lateinit var currentPlayer: Player
-	private var castPlayer: CastPlayer? = null
+	internal val playerListener = PlayerListener(this)
+	internal lateinit var player: SimpleExoPlayer
+	internal lateinit var currentPlayer: Player
+	internal var castPlayer: CastPlayer? = null
 	
 	//endregion
 	
@@ -178,7 +178,7 @@ class ExoPlayerDMH private constructor(
 		
 		// Checked after release() so an active cast session on the receiver is also ended.
 		if (castPlayer?.isCastSessionAvailable == true) {
-			val castContext = Extensions.getCastContext(context)
+			val castContext = context.getCastContext()
 			castContext?.sessionManager?.endCurrentSession(true)
 		}
 	}
@@ -252,7 +252,7 @@ class ExoPlayerDMH private constructor(
 	}
 	
 	private fun createCastPlayer(): CastPlayer? {
-		return Extensions.getCastContext(context)?.let { castContext ->
+		return context.getCastContext()?.let { castContext ->
 			CastPlayer(castContext, CustomConverter()).apply {
 				setSessionAvailabilityListener(object : SessionAvailabilityListener {
 					override fun onCastSessionAvailable() {
@@ -316,12 +316,12 @@ class ExoPlayerDMH private constructor(
 	
 	
 	//region Helper private Methods
-	private fun savePosition() {
+	internal fun savePosition() {
 		// Runs on the main dispatcher because the player must be accessed from its application
 		// thread.
 		mainScope.launch {
 			
-			val id = mediaSession.mediaId
+			val id = mediaSession.getMediaId()
 			if (id == null) {
 				FirebaseCrashlytics.getInstance().recordException(Exception("can't save position: no media Id provided"))
 				return@launch
@@ -338,7 +338,7 @@ class ExoPlayerDMH private constructor(
 	}
 	
 	
-	private fun isCurrentMediaEnded(): Boolean {
+	internal fun isCurrentMediaEnded(): Boolean {
 		if (currentPlayer == player) {
 			// For the local player, an item counts as ended when the position reaches the
 			// duration. For the cast player, only an empty queue counts as ended.
@@ -354,7 +354,7 @@ class ExoPlayerDMH private constructor(
 	}
 	
 	
-	private fun updateNotificationForPlay() {
+	internal fun updateNotificationForPlay() {
 		mainScope.launch {
 			notificationListener?.updateNotification(
 				PlayerNotification(context, mediaSession as MediaSessionCompat)
@@ -363,7 +363,7 @@ class ExoPlayerDMH private constructor(
 		}
 	}
 	
-	private fun updateNotificationForPause() {
+	internal fun updateNotificationForPause() {
 		mainScope.launch {
 			notificationListener?.updateNotification(
 				PlayerNotification(context, mediaSession as MediaSessionCompat)
@@ -372,7 +372,7 @@ class ExoPlayerDMH private constructor(
 		}
 	}
 	
-	private fun updateNotificationForStop() {
+	internal fun updateNotificationForStop() {
 		mainScope.launch {
 			notificationListener?.updateNotification(
 				PlayerNotification(context, mediaSession as MediaSessionCompat)
@@ -382,7 +382,7 @@ class ExoPlayerDMH private constructor(
 	}
 	
 	
-	private fun setMetadata() {
+	internal fun setMetadata() {
 		FirebaseCrashlytics.getInstance().log("player::setMetadata | ${queueRepository.getAtIndex(queueRepository.getIndex())?.title}")
 		val mediaItem = queueRepository.getAll().getOrNull(queueRepository.getIndex())
 		
@@ -408,7 +408,7 @@ class ExoPlayerDMH private constructor(
 	}
 	
 	
-	private fun isAudioStream(): Boolean {
+	internal fun isAudioStream(): Boolean {
 		// For the cast player the type is taken from the saved queue entry, because the local
 		// session state does not follow the cast queue.
 		return if (currentPlayer == castPlayer) {
@@ -418,7 +418,7 @@ class ExoPlayerDMH private constructor(
 		}
 	}
 	
-	private fun setMediaSources(
+	internal fun setMediaSources(
 		exoPlayer: SimpleExoPlayer,
 		playlist: ConcatenatingMediaSource,
 		mediaSources: Collection<MediaSource>,

@@ -9,7 +9,10 @@ import android.view.KeyEvent
 import com.google.android.exoplayer2.Player
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import de.jalriro.library.player.model.PlayableItem
-import de.jalriro.library.player.utils.Extensions
+import de.jalriro.library.player.utils.Extensions.toMediaItem
+import de.jalriro.library.player.utils.Extensions.toMediaMetadata
+import de.jalriro.library.player.utils.Extensions.toMediaQueueItem
+import de.jalriro.library.player.utils.Extensions.toMediaSource
 
 /**
  * Receives transport controls and custom actions from the media session and routes them to
@@ -120,7 +123,7 @@ class MediaSessionCallback(private val exoPlayer: ExoPlayerDMH) : MediaSessionCo
                     exoPlayer.playerListener.stopTimer()
                     FirebaseCrashlytics.getInstance().log("player::ACTION_SET_MEDIAS | CAST_PLAYER::prepare")
                     exoPlayer.castPlayer!!.setMediaItems(
-                        items.map { item -> Extensions.toMediaItem(Extensions.toMediaQueueItem(Extensions.toMediaMetadata(item))) }
+                        items.map { item -> item.toMediaMetadata().toMediaQueueItem().toMediaItem() }
                     )
                     exoPlayer.setMetadata()
                     return
@@ -131,7 +134,7 @@ class MediaSessionCallback(private val exoPlayer: ExoPlayerDMH) : MediaSessionCo
                 exoPlayer.setMediaSources(
                     exoPlayer.player,
                     exoPlayer.playlist,
-                    items.map { item -> Extensions.toMediaSource(Extensions.toMediaMetadata(item), exoPlayer.context) },
+                    items.map { item -> item.toMediaMetadata().toMediaSource(exoPlayer.context) },
                     0,
                     0L
                 )
@@ -150,7 +153,7 @@ class MediaSessionCallback(private val exoPlayer: ExoPlayerDMH) : MediaSessionCo
                 if (playableItems.isNotEmpty()) {
                     FirebaseCrashlytics.getInstance().log("player::onPlay | CAST_PLAYER::prepare")
                     exoPlayer.castPlayer!!.setMediaItems(
-                        playableItems.map { item -> Extensions.toMediaItem(Extensions.toMediaQueueItem(Extensions.toMediaMetadata(item))) },
+                        playableItems.map { item -> item.toMediaMetadata().toMediaQueueItem().toMediaItem() },
                         exoPlayer.queueRepository.index,
                         0L
                     )
@@ -162,7 +165,7 @@ class MediaSessionCallback(private val exoPlayer: ExoPlayerDMH) : MediaSessionCo
                     exoPlayer.setMediaSources(
                         exoPlayer.player,
                         exoPlayer.playlist,
-                        playableItems.map { pi -> Extensions.toMediaSource(Extensions.toMediaMetadata(pi), exoPlayer.context) },
+                        playableItems.map { pi -> pi.toMediaMetadata().toMediaSource(exoPlayer.context) },
                         exoPlayer.queueRepository.index,
                         0L
                     )
