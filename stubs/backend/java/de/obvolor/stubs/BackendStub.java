@@ -1,38 +1,42 @@
 package de.obvolor.stubs;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpsConfigurator;
-import com.sun.net.httpserver.HttpsServer;
-
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
+import java.net.InetAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.KeyStore;
+import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.Executors;
 
 import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 
+import okhttp3.Protocol;
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+import okio.Buffer;
+
 /**
  * Stand-in for the app's backend servers (the content API, the images, the RSS feeds and audio
  * streams that the content names, and the basic-measurement server): one HTTPS server on this
- * machine that serves the files under stubs/backend/content/&lt;host&gt;/&lt;path&gt; (a path ending
+ * machine that serves the files under stubs/backend/content/&lt;host&gt;/&lt;path&gt; through OkHttp's MockWebServer (a path ending
  * in "/" serves its index.json) and answers the measurement calls, keeping each one it took.
  * The host names reach it through the hosts file that certs.sh writes.
  */
 public final class BackendStub {
     public static final String MEASUREMENT_HOST = "measurement.example";
+    private static final int ICY_METAINT = 4096;
 
     private final Path content;
-    private final HttpsServer server;
+    private final int port;
+    private final MockWebServer server = new MockWebServer();
     /** Each request that reached the stub, as "host path?query", in the order they came. */
     public final List<String> requests = new CopyOnWriteArrayList<>();
 
@@ -46,52 +50,71 @@ public final class BackendStub {
         keyManagers.init(keys, "changeit".toCharArray());
         SSLContext tls = SSLContext.getInstance("TLS");
         tls.init(keyManagers.getKeyManagers(), null, null);
-        server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        server.setHttpsConfigurator(new HttpsConfigurator(tls));
-        server.setExecutor(Executors.newFixedThreadPool(4));
-        server.createContext("/", this::handle);
+        this.port = port;
+        server.useHttps(tls.getSocketFactory(), false);
+        server.setProtocols(Collections.singletonList(Protocol.HTTP_1_1));
+        server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                try {
+                    return handle(request);
+                } catch (IOException e) {
+                    return new MockResponse().setResponseCode(500);
+                }
+            }
+        });
     }
 
     /** The stub as the tests and the start use it: the checked-in content, the key from certs.sh, port 443. */
     public static BackendStub start(Path projectDir) throws Exception {
         BackendStub stub = new BackendStub(projectDir.resolve("stubs/backend/content"),
                 projectDir.resolve("target/stub/stub.p12"), 443);
-        stub.server.start();
+        stub.server.start(InetAddress.getByName("127.0.0.1"), stub.port);
         return stub;
     }
 
-    public void stop() {
-        server.stop(0);
+    public void stop() throws IOException {
+        server.shutdown();
     }
 
-    private void handle(HttpExchange exchange) throws IOException {
-        String host = exchange.getRequestHeaders().getFirst("Host").replaceFirst(":\\d+$", "");
-        String path = exchange.getRequestURI().getRawPath();
-        String query = exchange.getRequestURI().getRawQuery();
+    private MockResponse handle(RecordedRequest request) throws IOException {
+        String host = request.getHeader("Host").replaceFirst(":\\d+$", "");
+        String path = request.getRequestUrl().encodedPath();
+        String query = request.getRequestUrl().encodedQuery();
         requests.add(host + " " + path + (query == null ? "" : "?" + query));
-        try {
-            if (MEASUREMENT_HOST.equals(host)) {
-                send(exchange, 200, "application/json",
-                        "{\"response\":{\"message\":\"success\"}}".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            Path file = content.resolve(host).resolve(path.substring(1) + (path.endsWith("/") ? "index.json" : "")).normalize();
-            if (!file.startsWith(content) || !Files.isRegularFile(file)) {
-                send(exchange, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-                return;
-            }
-            send(exchange, 200, contentType(file), Files.readAllBytes(file));
-        } finally {
-            exchange.close();
+        if (MEASUREMENT_HOST.equals(host)) {
+            return new MockResponse().setHeader("Content-Type", "application/json")
+                    .setBody("{\"response\":{\"message\":\"success\"}}");
         }
+        Path file = content.resolve(host).resolve(path.substring(1) + (path.endsWith("/") ? "index.json" : "")).normalize();
+        if (!file.startsWith(content) || !Files.isRegularFile(file)) {
+            return new MockResponse().setResponseCode(404).setBody("not found");
+        }
+        MockResponse response = new MockResponse().setHeader("Content-Type", contentType(file));
+        Path icy = file.resolveSibling(file.getFileName() + ".icy");
+        if (Files.isRegularFile(icy) && "1".equals(request.getHeader("Icy-MetaData"))) {
+            return response.setHeader("icy-metaint", String.valueOf(ICY_METAINT))
+                    .setBody(new Buffer().write(withIcyTitle(Files.readAllBytes(file), Files.readString(icy).trim())));
+        }
+        return response.setBody(new Buffer().write(Files.readAllBytes(file)));
     }
 
-    private static void send(HttpExchange exchange, int status, String type, byte[] body) throws IOException {
-        exchange.getResponseHeaders().set("Content-Type", type);
-        exchange.sendResponseHeaders(status, body.length);
-        try (OutputStream out = exchange.getResponseBody()) {
-            out.write(body);
+    /**
+     * A live stream's audio with its title (a file beside it, ending in .icy) as ICY metadata
+     * after every ICY_METAINT bytes.
+     */
+    private static byte[] withIcyTitle(byte[] audio, String title) {
+        byte[] text = ("StreamTitle='" + title + "';").getBytes(StandardCharsets.UTF_8);
+        int blocks = (text.length + 15) / 16;
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        for (int offset = 0; offset < audio.length; offset += ICY_METAINT) {
+            out.write(audio, offset, Math.min(ICY_METAINT, audio.length - offset));
+            if (offset + ICY_METAINT > audio.length) break;
+            out.write(blocks);
+            out.write(text, 0, text.length);
+            out.write(new byte[blocks * 16 - text.length], 0, blocks * 16 - text.length);
         }
+        return out.toByteArray();
     }
 
     private static String contentType(Path file) {

@@ -107,7 +107,7 @@ fun PlayerElement.toPlayableItem(): PlayableItem {
     return PlayableItem(
         id = this.uid,
         title = this.textPlayerHead,
-        desc = this.textPlayerIntro,
+        subtitle = this.textPlayerIntro,
         duration = when (this) {
             is PlayerElement.PodcastEpisode -> {
                 this.duration
@@ -119,9 +119,9 @@ fun PlayerElement.toPlayableItem(): PlayableItem {
 
             else -> 0
         },
-        mp3FileUrl = this.urlStream,
-        cover = this.imageSquare,
-        mediaType = when (this) {
+        mediaURI = this.urlStream,
+        artURL = this.imageSquare,
+        type = when (this) {
             is PlayerElement.RadioStream -> {
                 MediaType.TYPE_AUDIO_STREAM
             }

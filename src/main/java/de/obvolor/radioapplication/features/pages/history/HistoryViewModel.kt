@@ -85,7 +85,7 @@ class HistoryViewModel(
      * True if a [PageElement.Media] with the same [mediaId] is attached to the [DmhPlayer].
      */
     fun isPlaying(mediaId: String): LiveData<Boolean> =
-            Transformations.map(player.info.getPlayableItem()) { it.id == mediaId }
+            Transformations.map(player.info.playableItem) { it.id == mediaId }
 
     /**
      * Called when an item in the history is clicked.
@@ -93,7 +93,7 @@ class HistoryViewModel(
     fun onItemClicked(element: PageElement.Media) {
         // Clicking the item already attached to the player only navigates; it does not restart
         // playback or touch the history.
-        if (element.uid == player.info.getPlayableItem().value?.id) {
+        if (element.uid == player.info.playableItem.value?.id) {
             events.value = Event.NavigateToPlayer
         } else {
             viewModelScope.launch(Dispatchers.IO) {

@@ -70,10 +70,10 @@ class PlayerViewModel(
      * These streams go through resetOnStop, while progress and duration below switch on the raw
      * playable item stream.
      */
-    private val _playbackState = player.info.getPlaybackState().resetOnStop()
-    private val _playableItem = player.info.getPlayableItem().resetOnStop()
-    private val _icyMetadata = player.info.getIcyMetadataTitle().resetOnStop()
-    private val _buffer = player.info.getBuffer().resetOnStop()
+    private val _playbackState = player.info.playbackState.resetOnStop()
+    private val _playableItem = player.info.playableItem.resetOnStop()
+    private val _icyMetadata = player.info.icyMetadataTitle.resetOnStop()
+    private val _buffer = player.info.buffer.resetOnStop()
     private val _advertisementLinkUrl = MutableLiveData<String>()
     /**
      * The review dialog event is queued once, at construction, only when the visibility check
@@ -87,7 +87,7 @@ class PlayerViewModel(
     /**
      * A null or empty id list counts as an empty player.
      */
-    val isPlayerEmpty: LiveData<Boolean> = Transformations.map(player.playlist.getIds()) { it.isNullOrEmpty() }
+    val isPlayerEmpty: LiveData<Boolean> = Transformations.map(player.playlist.ids) { it.isNullOrEmpty() }
     val playableItem: LiveData<PlayableItem> get() = _playableItem
     val icyMetadata: LiveData<String?> get() = _icyMetadata
     val playbackState: LiveData<PlaybackStateCompat?> get() = _playbackState
@@ -96,10 +96,10 @@ class PlayerViewModel(
      * Each new playable item swaps the source to that item's progress, so progress from a previous
      * item is no longer emitted.
      */
-    val progress: LiveData<Long> = Transformations.switchMap(player.info.getPlayableItem()) { playableItem ->
+    val progress: LiveData<Long> = Transformations.switchMap(player.info.playableItem) { playableItem ->
         player.playlist.getProgress(playableItem.id)
     }
-    val duration: LiveData<Long> = Transformations.switchMap(player.info.getPlayableItem()) { playableItem ->
+    val duration: LiveData<Long> = Transformations.switchMap(player.info.playableItem) { playableItem ->
         player.playlist.getDuration(playableItem.id)
     }
     val isSleepTimeActive: LiveData<Boolean> get() = player.sleepTime.isActive
@@ -108,7 +108,7 @@ class PlayerViewModel(
      * instance.
      */
     val sleepCountDown: LiveData<String>
-        get() = Transformations.map(player.sleepTime.getCountdown()) { it.convertMillisecondsToHMm() }
+        get() = Transformations.map(player.sleepTime.countdown) { it.convertMillisecondsToHMm() }
 
     override fun playPressed() = player.play()
     override fun stopPressed() = player.stop()
