@@ -88,8 +88,8 @@ class AdvertisementViewModel(
                     header.postValue(page.title)
                     logPage(page.title)
                     subHeader.postValue(page.subtitle)
-                    buttonText.postValue(page.buttonText)
-                    buttonUrl.postValue(page.buttonUrl)
+                    this@AdvertisementViewModel.buttonText.postValue(page.buttonText)
+                    this@AdvertisementViewModel.buttonUrl.postValue(page.buttonUrl)
                     imageUrl.postValue(page.image)
                     // True only when shapeType equals the SQUARED constant name exactly; any other
                     // or null value gives false.
