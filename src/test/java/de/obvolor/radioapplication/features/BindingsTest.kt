@@ -1,13 +1,18 @@
 package de.obvolor.radioapplication.features
 
 import android.app.Application
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import de.jalriro.library.player.model.MediaType
+import de.jalriro.library.player.model.PlayableItem
 import de.obvolor.radioapplication.R
 import de.obvolor.radioapplication.databinding.ActivityMainBinding
 import de.obvolor.radioapplication.databinding.FragmentWebViewBinding
+import de.obvolor.radioapplication.features.pages.player.PlayerView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,6 +26,38 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class BindingsTest {
     private val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme))
+
+    @Test
+    fun playerViewTurnsPlayIntoPauseOrStopAndShowsTheStreamTitle() {
+        val pressed = mutableListOf<String>()
+        val view = PlayerView(inflater.context)
+        view.setClickListener(object : PlayerView.PlayerViewListener {
+            override fun playPressed() { pressed.add("play") }
+            override fun stopPressed() { pressed.add("stop") }
+            override fun pausePressed() { pressed.add("pause") }
+            override fun timeMinusPressed() { pressed.add("minus") }
+            override fun timePlusPressed() { pressed.add("plus") }
+            override fun seekBarProgressChange(percent: Int) { pressed.add("seek $percent") }
+            override fun coverPressed() { pressed.add("cover") }
+        })
+        val playing = PlaybackStateCompat.Builder().setState(PlaybackStateCompat.STATE_PLAYING, 0, 1f).build()
+
+        view.setPlayableItem(PlayableItem("ms-3", "Breakfast guests", "Morning Show", 0, "https://x/ms-3.mp3", null, MediaType.TYPE_PODCAST_EPISODE))
+        view.playPause.performClick()
+        view.setAnimateTo(playing)
+        view.playPause.performClick()
+        PlayerView.setPlaybackTime(view, 200_000, 50_000, 100_000)
+        view.setPlayableItem(PlayableItem("1001", "Sample Radio live", "Hits", 0, "https://x/live.mp3", null, MediaType.TYPE_AUDIO_STREAM))
+        view.playPause.performClick()
+        view.setTitleAndArtist("Band - Song")
+
+        assertEquals(listOf("play", "pause", "stop"), pressed)
+        assertEquals(25, view.seekBar.progress)
+        assertEquals("0:50 / 3:20", view.time.text.toString())
+        assertEquals(View.GONE, view.seekBar.visibility)
+        assertEquals("Song", view.title.text.toString())
+        assertEquals("Band", view.artist.text.toString())
+    }
 
     @Test
     fun viewBindingsMapTheirViews() {
