@@ -4,11 +4,22 @@ import android.app.Application
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import de.jalriro.library.player.model.MediaType
 import de.jalriro.library.player.model.PlayableItem
+import de.obvolor.domain.usecases.choosebackend.GetAllBackendUrlsUseCase
+import de.obvolor.domain.usecases.choosebackend.GetBackendIndexUseCase
+import de.obvolor.domain.usecases.choosebackend.SetBackendIndexUseCase
+import de.obvolor.domain.usecases.fcmtoken.GetFCMTokenUseCase
 import de.obvolor.radioapplication.R
+import de.obvolor.radioapplication.databinding.ActivityChooseBackendsBindingImpl
+import de.obvolor.radioapplication.databinding.ActivityCopyFcmTokenBindingImpl
+import de.obvolor.radioapplication.features.shortcuts.choosebackend.ChooseBackendViewModel
+import de.obvolor.radioapplication.features.shortcuts.copyfcmtoken.CopyFCMTokenViewModel
 import de.obvolor.radioapplication.databinding.ActivityMainBinding
 import de.obvolor.radioapplication.databinding.FragmentWebViewBinding
 import de.obvolor.radioapplication.features.pages.player.PlayerView
@@ -17,6 +28,7 @@ import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -57,6 +69,37 @@ class BindingsTest {
         assertEquals(View.GONE, view.seekBar.visibility)
         assertEquals("Song", view.title.text.toString())
         assertEquals("Band", view.artist.text.toString())
+    }
+
+    @Test
+    fun shortcutBindingsShowTheTokenAndAcceptTheBackend() {
+        val tokenView = inflater.inflate(R.layout.activity_copy_fcm_token, null)
+        val token = ActivityCopyFcmTokenBindingImpl(null, tokenView)
+        val copy = CopyFCMTokenViewModel(object : GetFCMTokenUseCase { override fun execute() = "token-1" })
+        token.viewModel = copy
+        token.executePendingBindings()
+        val tokenText = (tokenView as ViewGroup).getChildAt(0) as TextView
+        assertEquals("token-1", tokenText.text.toString())
+        tokenView.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(CopyFCMTokenViewModel.Event.CopyFCMToken("token-1"), copy.events.value)
+
+        var stored = 0
+        val backendsView = inflater.inflate(R.layout.activity_choose_backends, null) as ViewGroup
+        val backends = ActivityChooseBackendsBindingImpl(null, backendsView)
+        val choose = ChooseBackendViewModel(
+            object : GetAllBackendUrlsUseCase { override fun execute() = listOf("https://a/", "https://b/") },
+            object : GetBackendIndexUseCase { override fun execute() = 0 },
+            object : SetBackendIndexUseCase { override fun execute(index: Int) { stored = index } }
+        )
+        backends.viewModel = choose
+        backends.executePendingBindings()
+        assertSame(backendsView.findViewById<View>(R.id.listView), backends.listView)
+        choose.onItemClicked(1)
+        backendsView.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, stored)
+        assertEquals(ChooseBackendViewModel.Event.LaunchApp, choose.events.value)
     }
 
     @Test
