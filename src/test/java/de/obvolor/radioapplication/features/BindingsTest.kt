@@ -18,6 +18,8 @@ import de.obvolor.domain.usecases.fcmtoken.GetFCMTokenUseCase
 import de.obvolor.radioapplication.R
 import de.obvolor.radioapplication.databinding.ActivityChooseBackendsBindingImpl
 import de.obvolor.radioapplication.databinding.ActivityCopyFcmTokenBindingImpl
+import de.obvolor.radioapplication.databinding.DialogMultiSelectBindingImpl
+import de.obvolor.radioapplication.utils.MultiSelectDialog
 import de.obvolor.radioapplication.features.shortcuts.choosebackend.ChooseBackendViewModel
 import de.obvolor.radioapplication.features.shortcuts.copyfcmtoken.CopyFCMTokenViewModel
 import de.obvolor.radioapplication.databinding.ActivityMainBinding
@@ -100,6 +102,25 @@ class BindingsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, stored)
         assertEquals(ChooseBackendViewModel.Event.LaunchApp, choose.events.value)
+    }
+
+    @Test
+    fun optionDialogBindingShowsTheOptionsAndAcceptsTheChosenOne() {
+        val root = inflater.inflate(R.layout.dialog_multi_select, null) as ViewGroup
+        val binding = DialogMultiSelectBindingImpl(null, root)
+        val dialog = MultiSelectDialog(inflater.context, listOf("Low", "Medium", "High"), 1, "Sound quality")
+        binding.multiSelectDialog = dialog
+        binding.options = listOf("Low", "Medium", "High")
+        binding.selectedIndex = 1
+        binding.title = "Sound quality"
+        binding.executePendingBindings()
+        assertEquals(listOf("Low", "Medium", "High"), listOf(binding.radio1, binding.radio2, binding.radio3).map { it.text.toString() })
+        assertEquals(true, binding.radio2.isChecked)
+
+        binding.radio3.performClick()
+        (root.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(2, dialog.getOptionSelected().value)
     }
 
     @Test
