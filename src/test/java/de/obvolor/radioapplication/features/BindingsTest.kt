@@ -19,6 +19,15 @@ import de.obvolor.radioapplication.R
 import de.obvolor.radioapplication.databinding.ActivityChooseBackendsBindingImpl
 import de.obvolor.radioapplication.databinding.ActivityCopyFcmTokenBindingImpl
 import de.obvolor.radioapplication.databinding.DialogMultiSelectBindingImpl
+import de.obvolor.radioapplication.databinding.FragmentCatalogueBindingImpl
+import de.obvolor.radioapplication.features.pages.home.HomeViewModel
+import de.obvolor.domain.model.Catalogue
+import de.obvolor.domain.model.TabElement
+import de.obvolor.domain.usecases.home.GetHomePagesUseCase
+import de.obvolor.domain.usecases.tracking.LogEventUseCase
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleRegistry
 import de.obvolor.radioapplication.utils.MultiSelectDialog
 import de.obvolor.radioapplication.features.shortcuts.choosebackend.ChooseBackendViewModel
 import de.obvolor.radioapplication.features.shortcuts.copyfcmtoken.CopyFCMTokenViewModel
@@ -121,6 +130,32 @@ class BindingsTest {
         (root.getChildAt(2) as ViewGroup).getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(2, dialog.getOptionSelected().value)
+    }
+
+    @Test
+    fun homeBindingShowsTheFirstTabsTitle() {
+        val tabs = listOf(TabElement(TabElement.Companion.PageType.LIST, "Discover", 1, null),
+            TabElement(TabElement.Companion.PageType.SETTINGS, "Settings", 3, null))
+        val home = HomeViewModel(
+            object : GetHomePagesUseCase { override suspend fun execute() = Catalogue(null, tabs) },
+            object : LogEventUseCase { override fun execute(eventName: String, bundle: android.os.Bundle) = Unit }
+        )
+        val root = inflater.inflate(R.layout.fragment_catalogue, null)
+        val binding = FragmentCatalogueBindingImpl(null, root)
+        val owner = object : LifecycleOwner {
+            val registry = LifecycleRegistry(this).apply { currentState = Lifecycle.State.RESUMED }
+            override fun getLifecycle() = registry
+        }
+        binding.lifecycleOwner = owner
+        binding.viewModel = home
+        val deadline = System.currentTimeMillis() + 5000
+        while (binding.toolbarTitle.text.isEmpty() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            binding.executePendingBindings()
+            Thread.sleep(10)
+        }
+        assertEquals("Discover", binding.toolbarTitle.text.toString())
+        assertSame(root.findViewById<View>(R.id.bottomNavigationView), binding.bottomNavigationView)
     }
 
     @Test
