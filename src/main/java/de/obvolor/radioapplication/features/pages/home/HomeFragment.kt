@@ -121,7 +121,7 @@ class HomeFragment : Fragment() {
                     )
                 }
                 // selectedTab is a menu position, the same as the page index.
-                binding.bottomNavigationView.menu.getItem(viewModel.selectedTab).isChecked = true
+                binding.bottomNavigationView.menu.getItem(viewModel.getSelectedTab()).isChecked = true
                 binding.bottomNavigationView.menu.forEach {
                     val imageLoader = requireContext().applicationContext.imageLoader
                     // it.order maps each item back to its page, for example order 2 maps to

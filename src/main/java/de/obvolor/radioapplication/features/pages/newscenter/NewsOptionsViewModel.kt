@@ -154,7 +154,7 @@ class NewsOptionsViewModel(
         runCatching {
             getNewsCenterOptionsPageUseCase.execute()
         }.onSuccess {
-            items.value = it.items
+            items.value = it.interests
         }.onFailure {
             Extensions.throwOrRecord(it)
             events.value = Event.Error(e = it as Exception)
@@ -167,7 +167,7 @@ class NewsOptionsViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             runCatching {
                 logBasicMeasurementUseCase.execute(
-                    measurement = LogBasicMeasurementUseCase.BasicMeasurement.Page(
+                    basicMeasurement = LogBasicMeasurementUseCase.BasicMeasurement.Page(
                         title = title
                     )
                 )

@@ -210,14 +210,14 @@ class SettingsPageFragment : Fragment() {
         context?.let {
             MultiSelectDialog(
                 context = it,
-                selectionOptions = selectableOptions,
-                selectedOption = selectedIndex,
-                dialogTitle = it.resources.getString(R.string.sound_quality)
+                options = selectableOptions,
+                currentSelectionIndex = selectedIndex,
+                title = it.resources.getString(R.string.sound_quality)
             ).apply {
                 // The dialog itself is the lifecycle owner here, so the observer ends with the
                 // dialog; each pick forwards the original options and the chosen index, then
                 // closes the dialog.
-                optionSelected.observe(this) { index ->
+                getOptionSelected().observe(this) { index ->
                     viewModel.onOptionSelected(options, index)
                     dismiss()
                 }
@@ -238,13 +238,13 @@ class SettingsPageFragment : Fragment() {
         context?.let {
             MultiSelectDialog(
                 context = it,
-                selectionOptions = selectableOptions,
-                selectedOption = selectedIndex,
-                dialogTitle = it.resources.getString(R.string.buffer_size)
+                options = selectableOptions,
+                currentSelectionIndex = selectedIndex,
+                title = it.resources.getString(R.string.buffer_size)
             ).apply {
                 // The dialog itself is the lifecycle owner, so this observer lives only as long as
                 // the dialog; the chosen index is reported before dismissing.
-                optionSelected.observe(this) { p ->
+                getOptionSelected().observe(this) { p ->
                     viewModel.onOptionSelected(options, p)
                     dismiss()
                 }
