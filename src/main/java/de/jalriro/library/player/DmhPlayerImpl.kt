@@ -86,8 +86,8 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         }, null)
     }
 
-    private fun send(command: (MediaControllerCompat) -> Unit) = handler.post {
-        controller?.let(command) ?: pending.add(command)
+    private fun send(command: (MediaControllerCompat) -> Unit) {
+        handler.post { controller?.let(command) ?: pending.add(command) }
     }
 
     private fun sendCustomAction(action: String, extras: Bundle? = null) = send {
@@ -107,20 +107,20 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         }
     }
 
-    override fun plus() = sendCustomAction("ACTION_PLUS").let { }
-    override fun minus() = sendCustomAction("ACTION_MINUS").let { }
-    override fun play() = send { it.transportControls.play() }.let { }
-    override fun pause() = send { it.transportControls.pause() }.let { }
-    override fun stop() = send { it.transportControls.stop() }.let { }
+    override fun plus() = sendCustomAction("ACTION_PLUS")
+    override fun minus() = sendCustomAction("ACTION_MINUS")
+    override fun play() = send { it.transportControls.play() }
+    override fun pause() = send { it.transportControls.pause() }
+    override fun stop() = send { it.transportControls.stop() }
 
     override fun toggle() = send {
         if (it.playbackState?.state == PlaybackStateCompat.STATE_PLAYING) it.transportControls.pause()
         else it.transportControls.play()
-    }.let { }
+    }
 
-    override fun setPosition(percent: Int) = sendCustomAction("ACTION_POSITION_PERCENT", bundleOf("ARG_POSITION_PERCENT" to percent)).let { }
-    override fun setPosition(milliseconds: Long) = send { it.transportControls.seekTo(milliseconds) }.let { }
-    override fun setIndex(index: Int) = send { it.transportControls.skipToQueueItem(index.toLong()) }.let { }
+    override fun setPosition(percent: Int) = sendCustomAction("ACTION_POSITION_PERCENT", bundleOf("ARG_POSITION_PERCENT" to percent))
+    override fun setPosition(milliseconds: Long) = send { it.transportControls.seekTo(milliseconds) }
+    override fun setIndex(index: Int) = send { it.transportControls.skipToQueueItem(index.toLong()) }
 
     override val playlist = object : DmhPlayer.Playlist {
         override fun set(playableItem: PlayableItem) = set(listOf(playableItem))
@@ -130,12 +130,12 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
         }
 
         override val ids: LiveData<List<String>> = this@DmhPlayerImpl.ids
-        override fun remove(mediaId: String) = sendCustomAction("ACTION_PLAYLIST_REMOVE", bundleOf("ARG_PLAYLIST_REMOVE" to mediaId)).let { }
+        override fun remove(mediaId: String) = sendCustomAction("ACTION_PLAYLIST_REMOVE", bundleOf("ARG_PLAYLIST_REMOVE" to mediaId))
         override fun getIndex(mediaId: String): LiveData<Int> = Transformations.map(ids) { it.indexOf(mediaId) }
         override fun getProgress(mediaId: String): LiveData<Long> = mediaInfo(MediaInfoRepository.progressKey(mediaId)) { mediaInfoRepository.getProgress(mediaId) }
         override fun getDuration(mediaId: String): LiveData<Long> = mediaInfo(MediaInfoRepository.durationKey(mediaId)) { mediaInfoRepository.getDuration(mediaId) ?: 0L }
         override fun exist(mediaId: String): LiveData<Boolean> = Transformations.map(ids) { it.contains(mediaId) }
-        override fun clear() = sendCustomAction("ACTION_CLEAR_PLAYLIST").let { }
+        override fun clear() = sendCustomAction("ACTION_CLEAR_PLAYLIST")
     }
 
     override val info = object : DmhPlayer.Info {
@@ -147,15 +147,15 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
     }
 
     override val sleepTime = object : DmhPlayer.SleepTime {
-        override fun start(milliseconds: Long) = sendCustomAction("start sleep time", bundleOf("ARG_SLEEP_TIME_MS" to milliseconds)).let { }
-        override fun stop() = sendCustomAction("stop sleep time").let { }
+        override fun start(milliseconds: Long) = sendCustomAction("start sleep time", bundleOf("ARG_SLEEP_TIME_MS" to milliseconds))
+        override fun stop() = sendCustomAction("stop sleep time")
         override val countdown: LiveData<Long> = this@DmhPlayerImpl.countdown
         override val isActive: LiveData<Boolean> = sleepTimeActive
     }
 
     override val settings = object : DmhPlayer.Settings {
-        override fun setAutoplay(isEnabled: Boolean) = sendCustomAction("ACTION_SET_AUTOPLAY", bundleOf("ARG_IS_AUTOPLAY_ENABLED" to isEnabled)).let { }
-        override fun setBufferSize(bufferSize: Int) = sendCustomAction("ACTION_UPDATE_BUFFER_SIZE", bundleOf("ARG_BUFFER_SIZE" to bufferSize)).let { }
+        override fun setAutoplay(isEnabled: Boolean) = sendCustomAction("ACTION_SET_AUTOPLAY", bundleOf("ARG_IS_AUTOPLAY_ENABLED" to isEnabled))
+        override fun setBufferSize(bufferSize: Int) = sendCustomAction("ACTION_UPDATE_BUFFER_SIZE", bundleOf("ARG_BUFFER_SIZE" to bufferSize))
         override val bufferSize: LiveData<Int> = this@DmhPlayerImpl.bufferSize
         override val isAutoplay: LiveData<Boolean> = autoplay
     }
