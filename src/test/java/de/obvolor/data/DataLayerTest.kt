@@ -50,6 +50,7 @@ class DataLayerTest {
     private lateinit var dao: DataDao
     private lateinit var preferences: SharedPreferencesDataSourceImpl
     private lateinit var catalogue: CueCatalogueRepositoryImpl
+    private lateinit var tracking: TrackingRepositoryImpl
 
     @Before
     fun setUp() {
@@ -63,7 +64,7 @@ class DataLayerTest {
             .addConverterFactory(ScalarsConverterFactory.create()).build()
         val measurement = Retrofit.Builder().baseUrl("https://measurement.example")
             .addConverterFactory(GsonConverterFactory.create()).build()
-        val tracking = TrackingRepositoryImpl(
+        tracking = TrackingRepositoryImpl(
             context, IOLSession.getSessionForType(IOLSessionType.SZM),
             BasicMeasurementDataSourceImpl(measurement.create(BasicMeasurementService::class.java)), dao
         )
@@ -127,13 +128,7 @@ class DataLayerTest {
     fun serverDownFailsTheFetchAndMeasurementReachesTheServer() {
         runBlocking(Dispatchers.IO) {
             catalogue.fetchData()
-            TrackingRepositoryImpl(
-                ApplicationProvider.getApplicationContext(), IOLSession.getSessionForType(IOLSessionType.SZM),
-                BasicMeasurementDataSourceImpl(
-                    Retrofit.Builder().baseUrl("https://measurement.example").addConverterFactory(GsonConverterFactory.create())
-                        .build().create(BasicMeasurementService::class.java)
-                ), dao
-            ).logMedia("ms-3")
+            tracking.logMedia("ms-3")
         }
         assertEquals("measurement.example /log/media?index=&title=Morning%20Show%20podcast-Episode%203%3A%20Breakfast%20guests&mediaType=audiofile", stub.requests.last())
 

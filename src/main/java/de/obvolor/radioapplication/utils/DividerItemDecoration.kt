@@ -17,10 +17,11 @@ class DividerItemDecoration(
     private val horizontalPaddingPixels: Int = 0,
     private val skippedPositions: List<Int> = emptyList()
 ) : RecyclerView.ItemDecoration() {
+    private val dividerHeight = divider.intrinsicHeight.coerceAtLeast(1)
 
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         if (parent.getChildAdapterPosition(view) in skippedPositions) return
-        outRect.bottom = paddingTopPixels + divider.intrinsicHeight.coerceAtLeast(1) + paddingBottomPixels
+        outRect.bottom = paddingTopPixels + dividerHeight + paddingBottomPixels
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
@@ -30,7 +31,7 @@ class DividerItemDecoration(
             val top = child.bottom + paddingTopPixels
             divider.setBounds(
                 parent.paddingLeft + horizontalPaddingPixels, top,
-                parent.width - parent.paddingRight - horizontalPaddingPixels, top + divider.intrinsicHeight.coerceAtLeast(1)
+                parent.width - parent.paddingRight - horizontalPaddingPixels, top + dividerHeight
             )
             divider.draw(canvas)
         }
