@@ -66,10 +66,18 @@ class UsercentricsSDK internal constructor(private val preferences: SharedPrefer
         else onSuccess(readyStatus())
     }
 
+    /** The consent banner's two answers: every configured service allowed, or every one denied. */
+    fun acceptAll(): List<UsercentricsServiceConsent> = saveConsents(SERVICES.map { UsercentricsServiceConsent(it, true) })
+
+    fun denyAll(): List<UsercentricsServiceConsent> = saveConsents(SERVICES.map { UsercentricsServiceConsent(it, false) })
+
     internal fun readyStatus() = getConsents().let { UsercentricsReadyStatus(it.isEmpty(), it) }
 
     private companion object {
         const val CONTROLLER_ID = "controllerId"
         const val CONSENTS = "consents"
+
+        /** The services that the CMP settings name (measurement, Firebase, crash reports, analytics). */
+        val SERVICES = listOf("VrPOFO2Ti", "uNl9XGnZC", "8K4QDDTlf", "HkocEodjb7")
     }
 }

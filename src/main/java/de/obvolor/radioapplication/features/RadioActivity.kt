@@ -54,7 +54,7 @@ class RadioActivity : AppCompatActivity() {
 
         setContentView(binding.root)
 
-        mCastContext = Extensions.getCastContext(this)
+        mCastContext = with(Extensions) { getCastContext() }
 
         // Injection must come before the factory is used on the next line; a lateinit factory read
         // earlier would throw.
@@ -99,6 +99,7 @@ class RadioActivity : AppCompatActivity() {
 
         //check for notification intent
         prepareNotification(intent)
+        setShortCuts()
     }
 
     /**
@@ -127,7 +128,7 @@ class RadioActivity : AppCompatActivity() {
     }
 
     private fun showError(stringId: Int) {
-        showErrorSnackBar(this, binding.hostFragment, stringId)
+        showErrorSnackBar(binding.hostFragment, stringId)
     }
 
     /**

@@ -44,6 +44,7 @@ import de.obvolor.radioapplication.di.modules.SubscriptionModule
 import de.obvolor.radioapplication.di.modules.SwitchBackendsModule
 import de.obvolor.radioapplication.di.modules.UserCentricModule
 import de.obvolor.radioapplication.di.modules.WebViewModule
+import de.obvolor.radioapplication.utils.GeneralConst
 import de.infonline.lib.IOLSession
 import de.infonline.lib.IOLSessionPrivacySetting
 import javax.inject.Inject
@@ -78,7 +79,7 @@ class RadioApplication : DaggerApplication() {
         MultiDex.install(this)
     }
 
-    override fun applicationInjector(): AppComponent = getApplicationInjector()
+    public override fun applicationInjector(): AppComponent = getApplicationInjector()
 
     fun getSplashComponent(): SplashComponent = appComponent.plus(SplashModule())
 
@@ -160,6 +161,7 @@ class RadioApplication : DaggerApplication() {
                 enableVibration(false)
             }
             notificationManager.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(NotificationChannel(GeneralConst.NEWS_CHANNEL_ID, getString(R.string.news_options), NotificationManager.IMPORTANCE_DEFAULT))
         }
     }
 

@@ -53,7 +53,7 @@ interface AppComponent : AndroidInjector<RadioApplication> {
      * Members injection for classes the framework creates; their fields stay unset until one of
      * these is called.
      */
-    fun inject(radioApplication: RadioApplication)
+    override fun inject(radioApplication: RadioApplication)
     fun inject(notificationService: NotificationService)
 
     /**

@@ -63,7 +63,7 @@ class NetworkModule {
     @Provides
     @Named("CueBase")
     internal fun providesCueRetrofit(okhttp: OkHttpClient, sharedPreferences: SharedPreferencesDataSource): Retrofit {
-        return Retrofit.Builder().baseUrl(BuildConfig.CUE_CONTENT_URLS[sharedPreferences.backendUrlIndex])
+        return Retrofit.Builder().baseUrl(BuildConfig.CUE_CONTENT_URLS[sharedPreferences.getBackendUrlIndex()])
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().create()))
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .client(okhttp).build()

@@ -202,7 +202,7 @@ class ContentFragment : Fragment() {
 
     private fun injectDependencies(context: Context) {
         context.applicationContext.let {
-            (it as RadioApplication).mediaComponent.inject(this)
+            (it as RadioApplication).getMediaComponent().inject(this)
         }
     }
 

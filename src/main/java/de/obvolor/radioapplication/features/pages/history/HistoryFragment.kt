@@ -83,7 +83,7 @@ class HistoryFragment : Fragment() {
         })
         ContextCompat.getDrawable(requireContext(), R.drawable.ic_list_divider)?.let {
             // Divider insets 70dp on one side, measured in pixels for the current screen density.
-            binding.historyRecyclerview.addItemDecoration(DividerItemDecoration(it, 0, 0, changeDPToPixels(requireContext(), 70)))
+            binding.historyRecyclerview.addItemDecoration(DividerItemDecoration(it, 0, 0, requireContext().changeDPToPixels(70)))
         }
 
     }

@@ -156,7 +156,7 @@ class HomeFragment : Fragment() {
     }
 
     private fun injectDependencies(context: Context) {
-        (context.applicationContext as RadioApplication).catalogueComponent.inject(this)
+        (context.applicationContext as RadioApplication).getCatalogueComponent().inject(this)
     }
 
     private fun setToolbar() {

@@ -19,6 +19,7 @@ import de.obvolor.radioapplication.databinding.FragmentNewsOptionsBinding
 import de.obvolor.radioapplication.features.RadioApplication
 import de.obvolor.radioapplication.utils.DividerItemDecoration
 import de.obvolor.radioapplication.utils.changeDPToPixels
+import de.obvolor.radioapplication.utils.showErrorSnackBar
 import javax.inject.Inject
 
 /**
@@ -99,6 +100,7 @@ class NewsOptionsFragment: Fragment() {
                 NewsOptionsViewModel.Event.NavigateToSettings -> {
                     openNotificationSettings()
                 }
+                is NewsOptionsViewModel.Event.Error -> requireContext().showErrorSnackBar(binding.root, R.string.restart_app)
                 is NewsOptionsViewModel.Event.UncheckTopic -> {
                     (binding.pageRecyclerview.adapter as? NewsOptionsPageAdapter)?.notifyTopicChanged(event.topic)
                 }

@@ -90,7 +90,7 @@ class OnboardingFragment : Fragment() {
     }
 
     private fun injectDependencies(context: Context) {
-        (context.applicationContext as RadioApplication).onboardingComponent.inject(this)
+        (context.applicationContext as RadioApplication).getOnboardingComponent().inject(this)
     }
 
     private fun showDefaultBtnValue() {

@@ -89,8 +89,8 @@ class PlayerViewModel(
      */
     val isPlayerEmpty: LiveData<Boolean> = Transformations.map(player.playlist.ids) { it.isNullOrEmpty() }
     val playableItem: LiveData<PlayableItem> get() = _playableItem
-    val icyMetadata: LiveData<String?> get() = _icyMetadata
-    val playbackState: LiveData<PlaybackStateCompat?> get() = _playbackState
+    val icyMetadata: LiveData<String> get() = _icyMetadata
+    val playbackState: LiveData<PlaybackStateCompat> get() = _playbackState
     val buffer: LiveData<Long> get() = _buffer
     /**
      * Each new playable item swaps the source to that item's progress, so progress from a previous

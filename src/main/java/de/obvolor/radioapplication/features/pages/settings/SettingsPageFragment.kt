@@ -264,7 +264,7 @@ class SettingsPageFragment : Fragment() {
 
     private fun injectDependencies(context: Context) {
         (context.applicationContext as RadioApplication)
-            .settingsComponent
+            .getSettingsComponent()
             .inject(this)
     }
 }

@@ -87,7 +87,7 @@ class SplashFragment : Fragment() {
     private fun injectDependencies(context: Context) {
         // Throws ClassCastException if the application class is not RadioApplication.
         val app = context.applicationContext as RadioApplication
-        app.splashComponent.inject(this)
+        app.getSplashComponent().inject(this)
     }
 
     private fun navigateToPlayer() {
@@ -150,7 +150,7 @@ class SplashFragment : Fragment() {
      * so this is only safe while the view exists.
      */
     private fun showError() = context?.let { context ->
-        showErrorSnackBar(context, binding.imageView, R.string.restart_app)
+        context?.showErrorSnackBar(binding.imageView, R.string.restart_app)
     }
 
     companion object {

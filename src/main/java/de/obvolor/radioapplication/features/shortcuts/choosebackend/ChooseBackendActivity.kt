@@ -99,6 +99,6 @@ class ChooseBackendActivity : AppCompatActivity() {
     }
 
     private fun injectDependencies(context: Context) {
-        (context.applicationContext as RadioApplication).switchBackendsComponent.inject(this)
+        (context.applicationContext as RadioApplication).getSwitchBackendsComponent().inject(this)
     }
 }

@@ -54,6 +54,6 @@ class CopyFCMTokenActivity: AppCompatActivity() {
     private fun injectDependencies(context: Context) {
         // the cast fails if the application class is not RadioApplication.
         val applicationContext = context.applicationContext as RadioApplication
-        applicationContext.copyFCMTOkenComponent.inject(this)
+        applicationContext.getCopyFCMTOkenComponent().inject(this)
     }
 }

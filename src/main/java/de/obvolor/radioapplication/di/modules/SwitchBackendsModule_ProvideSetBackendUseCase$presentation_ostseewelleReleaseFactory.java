@@ -1,0 +1,45 @@
+package de.obvolor.radioapplication.di.modules;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import de.obvolor.domain.repositories.SwitchBackendsRepository;
+import de.obvolor.domain.usecases.choosebackend.SetBackendIndexUseCase;
+import javax.annotation.processing.Generated;
+import javax.inject.Provider;
+
+@DaggerGenerated
+@Generated(
+    value = "dagger.internal.codegen.ComponentProcessor",
+    comments = "https://dagger.dev"
+)
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class SwitchBackendsModule_ProvideSetBackendUseCase$presentation_ostseewelleReleaseFactory implements Factory<SetBackendIndexUseCase> {
+  private final SwitchBackendsModule module;
+
+  private final Provider<SwitchBackendsRepository> repositoryProvider;
+
+  public SwitchBackendsModule_ProvideSetBackendUseCase$presentation_ostseewelleReleaseFactory(
+      SwitchBackendsModule module, Provider<SwitchBackendsRepository> repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public SetBackendIndexUseCase get() {
+    return provideSetBackendUseCase$presentation_ostseewelleRelease(module, repositoryProvider.get());
+  }
+
+  public static SwitchBackendsModule_ProvideSetBackendUseCase$presentation_ostseewelleReleaseFactory create(
+      SwitchBackendsModule module, Provider<SwitchBackendsRepository> repositoryProvider) {
+    return new SwitchBackendsModule_ProvideSetBackendUseCase$presentation_ostseewelleReleaseFactory(module, repositoryProvider);
+  }
+
+  public static SetBackendIndexUseCase provideSetBackendUseCase$presentation_ostseewelleRelease(
+      SwitchBackendsModule instance, SwitchBackendsRepository repository) {
+    return Preconditions.checkNotNullFromProvides(instance.provideSetBackendUseCase$presentation_ostseewelleRelease(repository));
+  }
+}

@@ -1,0 +1,7 @@
+package de.obvolor.radioapplication.di.scopes
+
+import javax.inject.Scope
+
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class CatalogueScope

@@ -1,0 +1,41 @@
+package de.obvolor.host
+
+import android.app.Application
+import android.content.ContentProvider
+import android.content.pm.PackageManager
+import android.media.MediaFormat
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
+
+/**
+ * The device's part that Robolectric leaves out: an MP3 decoder, and the manifest's content
+ * providers started as Android starts them with the app's process (Play services: PlayServicesShadow).
+ */
+object AndroidHost {
+    fun start(app: Application) {
+        // each MP3 frame becomes 1152 silent samples
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("host.mp3.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG) })
+                    .build()
+            ).build()
+        )
+        ShadowMediaCodec.addDecoder("host.mp3.decoder", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output ->
+            input.position(input.limit())
+            output.put(ByteArray(minOf(2304, output.remaining())))
+        })
+        // a device's runtime reports a background thread's crash; without a handler here Crashlytics
+        // ends the whole test JVM
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
+        app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers
+            ?.sortedByDescending { it.initOrder }
+            ?.forEach {
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
+            }
+    }
+}
