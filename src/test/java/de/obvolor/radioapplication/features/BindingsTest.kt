@@ -9,6 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import de.jalriro.library.player.model.MediaType
 import de.jalriro.library.player.model.PlayableItem
 import de.obvolor.domain.usecases.choosebackend.GetAllBackendUrlsUseCase
@@ -156,6 +158,22 @@ class BindingsTest {
         }
         assertEquals("Discover", binding.toolbarTitle.text.toString())
         assertSame(root.findViewById<View>(R.id.bottomNavigationView), binding.bottomNavigationView)
+    }
+
+    @Test
+    fun everyDataBindingLayoutInflatesToItsBinding() {
+        // as the app inflates them: under an AppCompat activity, which turns TextViews into AppCompat ones
+        val activity = org.robolectric.Robolectric.buildActivity(androidx.appcompat.app.AppCompatActivity::class.java).get().apply { setTheme(R.style.AppTheme) }
+        activity.delegate.installViewFactory()
+        val parent = android.widget.FrameLayout(activity)
+        fun bindingName(layout: String) = layout.split('_').joinToString("") { it.replaceFirstChar(Char::uppercase) } + "BindingImpl"
+        val layouts = R.layout::class.java.fields.map { it.name }
+            .filter { runCatching { Class.forName("de.obvolor.radioapplication.databinding." + bindingName(it)) }.isSuccess }
+        assertEquals(32, layouts.size)
+        layouts.forEach { layout ->
+            val binding = DataBindingUtil.inflate<ViewDataBinding>(activity.layoutInflater, R.layout::class.java.getField(layout).getInt(null), parent, false)
+            assertEquals(bindingName(layout), binding.javaClass.simpleName)
+        }
     }
 
     @Test
