@@ -34,6 +34,17 @@ import de.obvolor.radioapplication.features.shortcuts.choosebackend.ChooseBacken
 import de.obvolor.radioapplication.features.shortcuts.choosebackend.ChooseBackendViewModel
 import de.obvolor.radioapplication.features.shortcuts.copyfcmtoken.CopyFCMTokenActivity
 import de.obvolor.radioapplication.features.shortcuts.copyfcmtoken.CopyFCMTokenViewModel
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import de.obvolor.domain.model.PageElement
+import de.obvolor.radioapplication.features.pages.content.adapter.ContentAdapter
+import de.obvolor.radioapplication.features.pages.content.viewholder.EpisodeViewHolder
+import de.obvolor.radioapplication.features.pages.content.viewholder.FooterViewHolder
+import de.obvolor.radioapplication.features.pages.content.viewholder.ImageViewHolder
+import de.obvolor.radioapplication.features.pages.content.viewholder.LinkViewHolder
+import de.obvolor.radioapplication.features.pages.content.viewholder.MediaViewHolder
+import de.obvolor.radioapplication.features.pages.content.viewholder.SliderViewHolder
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -65,5 +76,28 @@ class GraphTest {
         check(NewsOptionsFragment().also { app.getNewsComponent("News").inject(it) }.factory, NewsOptionsViewModel::class.java)
         check(WebViewFragment().also { app.getWebViewComponent("Web").inject(it) }.factory, WebViewModel::class.java)
         assertNotNull(NotificationService().also { app.appComponent.inject(it) }.setFCMTokenUseCase)
+    }
+
+    @Test
+    fun contentAdapterGivesEachElementTypeItsViewHolder() {
+        val app = ApplicationProvider.getApplicationContext<RadioApplication>()
+        AndroidHost.start(app)
+        val fragment = ContentFragment().also { app.getMediaComponent().inject(it) }
+        val adapter = ContentAdapter(fragment.factory.create(ContentViewModel::class.java), fragment.player)
+        val station = PageElement.Media("1001", "Sample Radio live", "Hits all day", null)
+        adapter.setItems(listOf(
+            station,
+            PageElement.Slider("Podcasts", null, listOf(station), PageElement.ShapeType.SQUARED),
+            PageElement.Episode("ms-3", "Breakfast guests", "Morning Show"),
+            PageElement.ButtonLinkUrl("Website", PageElement.ColorTint.DARK, "https://www.sampleradio.example/", PageElement.LinkType.EXTERNAL),
+            PageElement.Image("https://images.sampleradio.example/banner.png"),
+            PageElement.Footer("Sample Radio")
+        ))
+        val parent = RecyclerView(app).apply { layoutManager = LinearLayoutManager(app) }
+        val holders = (0 until adapter.itemCount).map { position ->
+            adapter.onCreateViewHolder(parent, adapter.getItemViewType(position)).also { adapter.onBindViewHolder(it, position) }
+        }
+        assertEquals(listOf(MediaViewHolder::class, SliderViewHolder::class, EpisodeViewHolder::class, LinkViewHolder::class, ImageViewHolder::class, FooterViewHolder::class),
+            holders.map { it::class })
     }
 }
