@@ -1,7 +1,11 @@
 package de.obvolor.host
 
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.ContentProvider
+import android.content.Intent
+import androidx.media.MediaBrowserServiceCompat
 import android.content.pm.PackageManager
 import android.media.MediaFormat
 import org.robolectric.Robolectric
@@ -11,8 +15,9 @@ import org.robolectric.shadows.ShadowMediaCodec
 import org.robolectric.shadows.ShadowMediaCodecList
 
 /**
- * The device's part that Robolectric leaves out: an MP3 decoder, and the manifest's content
- * providers started as Android starts them with the app's process (Play services: PlayServicesShadow).
+ * The device's part that Robolectric leaves out: an MP3 decoder, the manifest's content providers
+ * started as Android starts them with the app's process, and its media browser services bound
+ * (Play services: PlayServicesShadow).
  */
 object AndroidHost {
     fun start(app: Application) {
@@ -37,5 +42,13 @@ object AndroidHost {
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildContentProvider(Class.forName(it.name) as Class<ContentProvider>).create(it)
             }
+        // the media browser services that the app binds to, bound as Android binds them
+        app.packageManager.queryIntentServices(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE), 0).forEach {
+            @Suppress("UNCHECKED_CAST")
+            val service = Robolectric.buildService(Class.forName(it.serviceInfo.name) as Class<Service>).create().get()
+            shadowOf(app).setComponentNameAndServiceForBindService(
+                ComponentName(app, it.serviceInfo.name), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+            )
+        }
     }
 }

@@ -7,6 +7,7 @@ import de.obvolor.data.utils.Extensions
 import de.obvolor.domain.usecases.advertisement.GetShouldAdvertisementBeShownUseCase
 import de.obvolor.domain.usecases.permissions.UpdatePermissionsUseCase
 import de.obvolor.radioapplication.utils.SingleLiveEvent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -26,9 +27,9 @@ class UsercentricsViewModel(
     val events = SingleLiveEvent<Event>()
 
     fun onConsentsGiven(consents: List<UsercentricsServiceConsent>) {
-        viewModelScope.launch {
+        viewModelScope.launch(Dispatchers.IO) {
             runCatching { updatePermissionsUseCase.execute(consents) }.onFailure { Extensions.throwOrRecord(it) }
-            events.value = if (shouldAdvertisementBeShownUseCase.execute()) Event.NavigateToAdvertisement else Event.NavigateToPlayer
+            events.postValue(if (shouldAdvertisementBeShownUseCase.execute()) Event.NavigateToAdvertisement else Event.NavigateToPlayer)
         }
     }
 }

@@ -1,0 +1,96 @@
+package de.obvolor.host
+
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import de.obvolor.radioapplication.R
+import de.obvolor.radioapplication.features.RadioActivity
+import de.obvolor.radioapplication.features.RadioApplication
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.time.Duration
+
+/**
+ * Runs the app as its user does: launched from the launcher, then screens waited for, texts read
+ * and views tapped; each new screen is written to target/start as a PNG with its texts printed.
+ */
+class AppRun(val activity: FragmentActivity) {
+    private val seen = mutableListOf<String>()
+
+    companion object {
+        fun launch(): AppRun {
+            val app = ApplicationProvider.getApplicationContext<RadioApplication>()
+            AndroidHost.start(app)
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, RadioActivity::class.java)
+            return AppRun(Robolectric.buildActivity(RadioActivity::class.java, intent).setup().get())
+        }
+    }
+
+    /** The screen on top: the host's fragment, or the fragment shown inside it. */
+    fun screen(): Fragment? {
+        var top = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) ?: return null
+        while (true) top = top.childFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null } ?: return top
+    }
+
+    fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Waits until [done] holds (up to 30 s of the app's time), recording each screen on the way. */
+    fun until(done: () -> Boolean): AppRun {
+        repeat(300) {
+            screen()?.let { record(it.javaClass.simpleName) }
+            if (done()) return this
+            idle()
+            Thread.sleep(5)
+        }
+        throw AssertionError("not reached; on ${screen()?.javaClass?.simpleName}: ${texts()}")
+    }
+
+    fun waitFor(screen: String) = until { screen() ?.javaClass?.simpleName == screen && texts().isNotEmpty() }
+
+    fun root(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
+
+    fun texts(view: View = root()): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString().replace("\n", " ")).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** Taps the shown view with this text (or content description), or its clickable parent. */
+    fun tap(text: String): AppRun {
+        until { find(root(), text) != null }
+        var view: View? = find(root(), text)
+        while (view != null && !view.isClickable) view = view.parent as? View
+        checkNotNull(view) { "nothing to tap for $text" }.performClick()
+        idle()
+        return this
+    }
+
+    private fun find(view: View, text: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString().equals(text, ignoreCase = true) -> view
+        view.contentDescription?.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
+        else -> null
+    }
+
+    private fun record(name: String) {
+        if (name in seen || texts().isEmpty()) return
+        seen += name
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/start/${seen.size}-$name.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("$name (${file.path}): " + texts().joinToString(" | "))
+    }
+}
