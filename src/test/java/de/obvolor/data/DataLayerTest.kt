@@ -86,7 +86,8 @@ class DataLayerTest {
         assertEquals("https://static.sampleradio.example/icons/explore.png", home.tabs[0].iconUrl)
         assertEquals("About the station", home.topBarPage?.title)
 
-        val list = catalogue.getListPage()
+        assertEquals("About the station", catalogue.getListPage().title)
+        val list = catalogue.getPageById(home.tabs[0].id)
         assertEquals("Discover", list.title)
         val slider = list.items[0] as PageElement.Slider
         assertEquals(PageElement.ShapeType.SQUARED, slider.shapeType)
@@ -135,7 +136,7 @@ class DataLayerTest {
         stub.stop()
         val failure = runCatching { runBlocking(Dispatchers.IO) { catalogue.fetchData() } }.exceptionOrNull()
         assertTrue("$failure", failure is java.io.IOException)
-        assertEquals("Discover", runBlocking(Dispatchers.IO) { catalogue.getListPage() }.title)
+        assertEquals("About the station", runBlocking(Dispatchers.IO) { catalogue.getListPage() }.title)
     }
 
     private fun <T> LiveData<T>.await(): T {

@@ -75,6 +75,14 @@ class AppRun(val activity: FragmentActivity) {
         return this
     }
 
+    /** Taps the view with this id (a tab, a toolbar icon). */
+    fun tap(id: Int): AppRun {
+        until { activity.findViewById<View>(id)?.isShown == true }
+        activity.findViewById<View>(id)!!.performClick()
+        idle()
+        return this
+    }
+
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString().equals(text, ignoreCase = true) -> view

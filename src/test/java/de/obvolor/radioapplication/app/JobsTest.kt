@@ -17,6 +17,7 @@ import de.obvolor.radioapplication.R
 import de.obvolor.radioapplication.features.RadioActivity
 import de.obvolor.radioapplication.features.RadioApplication
 import de.obvolor.radioapplication.features.services.notifications.NotificationService
+import de.obvolor.radioapplication.features.shortcuts.choosebackend.ChooseBackendActivity
 import de.obvolor.radioapplication.features.shortcuts.copyfcmtoken.CopyFCMTokenActivity
 import de.obvolor.stubs.BackendStub
 import org.junit.After
@@ -35,7 +36,7 @@ import java.nio.file.Paths
 
 /** The program's jobs, each from the app's own start, as its user does them. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayServicesShadow::class, MediaSessionShadows.Session::class, MediaSessionShadows.Controller::class, MediaSessionShadows.Controls::class])
+@Config(shadows = [PlayServicesShadow::class, MediaSessionShadows.Session::class, MediaSessionShadows.Controller::class, MediaSessionShadows.Controls::class], qualifiers = "w360dp-h1600dp")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class JobsTest {
     private lateinit var stub: BackendStub
@@ -106,7 +107,120 @@ class JobsTest {
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("Sample Radio").waitFor("PlayerFragment")
         run.until { "Stop" in run.texts() }
-        assertTrue("Sample Radio" in run.texts())
+        assertTrue(run.texts().any { it == "Sample Radio live" || it == "Morning hits" })
         run.tap("Stop").until { "Play" in run.texts() }
+    }
+
+    @Test
+    fun homeShowsTheCatalogueTabsAndTheToolbarsPage() {
+        val run = toPlayer()
+        run.tap("Menu").waitFor("ContentFragment")
+        assertTrue(run.texts().containsAll(listOf("Discover", "Recently played", "Settings", "Our stations")))
+        run.tap(R.id.tab_3).waitFor("SettingsPageFragment")
+        run.tap("Discover").waitFor("ContentFragment")
+        run.tap(R.id.menu_setting).until { "About the station" in run.texts() && "The team" in run.texts() }
+    }
+
+    @Test
+    fun contentPagePlaysMediaIntoTheHistoryAndOpensLinks() {
+        val run = toPlayer()
+        run.tap("Menu").waitFor("ContentFragment")
+        run.tap("The news").waitFor("PlayerFragment")
+        run.until { "News at noon" in run.texts() && "Pause" in run.texts() }
+        assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=The%20news") })
+        run.tap("Menu").waitFor("ContentFragment")
+        run.tap("Recently played").until { "The news" in run.texts() }
+        run.tap("Discover").waitFor("ContentFragment")
+        run.tap("Morning Show podcast").until { "Episode 3: Breakfast guests" in run.texts() }
+    }
+
+    @Test
+    fun historyPlaysATappedItemAgain() {
+        val run = toPlayer()
+        run.tap("Menu").waitFor("ContentFragment")
+        run.tap("Sample Radio").waitFor("PlayerFragment")
+        run.until { "Stop" in run.texts() }
+        run.tap("Menu").waitFor("ContentFragment")
+        run.tap("The news").waitFor("PlayerFragment")
+        run.until { "News at noon" in run.texts() }
+        run.tap("Menu").waitFor("ContentFragment")
+        run.tap("Recently played").until { "Sample Radio" in run.texts() }
+        run.tap("Sample Radio").waitFor("PlayerFragment")
+        run.until { "Stop" in run.texts() }
+    }
+
+    @Test
+    fun settingsChangeTheSoundQualityAndResetTheHistory() {
+        val run = toPlayer()
+        run.tap("Menu").waitFor("ContentFragment")
+        run.tap(R.id.tab_3).waitFor("SettingsPageFragment")
+        run.tap("Sound quality").until { "High" in run.texts() }
+        run.tap("High").tap("OK")
+        run.tap("Sound quality").until { "High" in run.texts() }
+        run.tap("Cancel")
+        run.tap("Reset history").until { "Delete the history?" in run.texts() }
+        run.tap("OK")
+    }
+
+    @Test
+    fun webViewShowsAnInternalLinkWithTheConsentBridge() {
+        val run = toPlayer()
+        run.tap("Menu").waitFor("ContentFragment")
+        run.tap(R.id.tab_3).waitFor("SettingsPageFragment")
+        run.tap("Imprint").waitFor("WebViewFragment")
+        val web = run.activity.findViewById<android.webkit.WebView>(R.id.webView)
+        assertEquals("https://www.sampleradio.example/imprint?appView=true", shadowOf(web).lastLoadedUrl)
+        assertTrue(shadowOf(web).getJavascriptInterface("ucMobileSdk") != null)
+        assertTrue("Imprint" in run.texts())
+    }
+
+    @Test
+    fun pushMessageBecomesANotificationThatOpensItsUrl() {
+        AppRun.launch()
+        val service = Robolectric.buildService(NotificationService::class.java).create().get()
+        service.onNewToken("token-1")
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Breaking"); putString("gcm.n.body", "Concert tonight")
+            putString("google.message_id", "m-1"); putString("url", "www.sampleradio.example/concert")
+        }))
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single { it.channelId == "de.obvolor.domain.notifications.NEWS" }
+        assertEquals("Concert tonight", posted.extras.getString("android.text"))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        Robolectric.buildActivity(RadioActivity::class.java, tap).setup()
+        assertEquals("https://www.sampleradio.example/concert", shadowOf(app).nextStartedActivity.dataString)
+
+        val copy = Robolectric.buildActivity(CopyFCMTokenActivity::class.java).setup().get()
+        AppRun(copy).tap("Copy")
+        assertEquals("token-1", app.getSystemService(ClipboardManager::class.java)!!.primaryClip?.getItemAt(0)?.text)
+    }
+
+    @Test
+    fun launcherRegistersTheShortcuts() {
+        AppRun.launch()
+        assertEquals(setOf("de.obvolor.radioapplication.features.shortcuts.choosebackend.ChooseBackendActivity", CopyFCMTokenActivity.TAG),
+            ShortcutManagerCompat.getDynamicShortcuts(app).map { it.id }.toSet())
+    }
+
+    @Test
+    fun playbackServicePostsItsNotificationAndMeasurementReachesTheServer() {
+        val run = toPlayer()
+        run.tap("Menu").waitFor("ContentFragment")
+        run.tap("Sample Radio").waitFor("PlayerFragment")
+        run.until { "Stop" in run.texts() }
+        run.until { shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.any { it.channelId == "de.obvolor.player.CHANNEL_ID" } }
+        assertTrue(stub.requests.any { it.contains("/log/page") && it.contains("Player") })
+        assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=Sample%20Radio") })
+    }
+
+    @Test
+    fun backendShortcutStoresTheChoiceAndRestartsTheApp() {
+        AppRun.launch()
+        val choose = Robolectric.buildActivity(ChooseBackendActivity::class.java).setup().get()
+        val list = choose.findViewById<android.widget.ListView>(R.id.listView)!!
+        assertEquals("https://www.sampleradio.example/services/api/app/sampleradio/", list.adapter.getItem(0))
+        AppRun(choose).tap("OK")
+        val restart = shadowOf(app).nextStartedActivity
+        assertEquals(RadioActivity::class.java.name, restart.component?.className)
+        assertTrue(restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
 }
