@@ -69,7 +69,15 @@ class AppRun(val activity: FragmentActivity) {
     fun tap(text: String): AppRun {
         until { find(root(), text) != null }
         var view: View? = find(root(), text)
-        while (view != null && !view.isClickable) view = view.parent as? View
+        while (view != null && !view.isClickable) {
+            val list = view.parent as? android.widget.AdapterView<*>
+            if (list != null) {
+                list.performItemClick(view, list.getPositionForView(view), 0)
+                idle()
+                return this
+            }
+            view = view.parent as? View
+        }
         checkNotNull(view) { "nothing to tap for $text" }.performClick()
         idle()
         return this

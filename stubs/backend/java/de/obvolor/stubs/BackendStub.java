@@ -33,6 +33,7 @@ import okio.Buffer;
 public final class BackendStub {
     public static final String MEASUREMENT_HOST = "measurement.example";
     private static final int ICY_METAINT = 4096;
+    private static final int LIVE_REPEATS = 12;
 
     private final Path content;
     private final int port;
@@ -93,8 +94,13 @@ public final class BackendStub {
         MockResponse response = new MockResponse().setHeader("Content-Type", contentType(file));
         Path icy = file.resolveSibling(file.getFileName() + ".icy");
         if (Files.isRegularFile(icy) && "1".equals(request.getHeader("Icy-MetaData"))) {
+            // a live stream doesn't end: its audio repeats for a minute, sent at about its own pace
+            byte[] audio = Files.readAllBytes(file);
+            java.io.ByteArrayOutputStream live = new java.io.ByteArrayOutputStream();
+            for (int i = 0; i < LIVE_REPEATS; i++) live.write(audio, 0, audio.length);
             return response.setHeader("icy-metaint", String.valueOf(ICY_METAINT))
-                    .setBody(new Buffer().write(withIcyTitle(Files.readAllBytes(file), Files.readString(icy).trim())));
+                    .setBody(new Buffer().write(withIcyTitle(live.toByteArray(), Files.readString(icy).trim())))
+                    .throttleBody(ICY_METAINT, 1, java.util.concurrent.TimeUnit.SECONDS);
         }
         return response.setBody(new Buffer().write(Files.readAllBytes(file)));
     }

@@ -109,6 +109,11 @@ class JobsTest {
         run.until { "Stop" in run.texts() }
         assertTrue(run.texts().any { it == "Sample Radio live" || it == "Morning hits" })
         run.tap("Stop").until { "Play" in run.texts() }
+
+        run.tap(R.id.btn_sleeptimer).tap("15 min")
+        run.until { run.activity.findViewById<android.view.View>(R.id.btn_sleeptimer_time)!!.isShown }
+        run.tap(R.id.btn_sleeptimer_time).tap("OK")
+        run.until { !run.activity.findViewById<android.view.View>(R.id.btn_sleeptimer_time)!!.isShown }
     }
 
     @Test
