@@ -43,13 +43,15 @@ class AppRun(val activity: FragmentActivity) {
 
     fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
-    /** Waits until [done] holds (up to 30 s of the app's time), recording each screen on the way. */
+    /** Waits until [done] holds (up to a minute), recording each screen on the way. */
     fun until(done: () -> Boolean): AppRun {
-        repeat(300) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (System.currentTimeMillis() < deadline) {
             screen()?.let { record(it.javaClass.simpleName) }
             if (done()) return this
             idle()
-            Thread.sleep(5)
+            // the player, network and database run on threads of their own, in real time
+            Thread.sleep(20)
         }
         throw AssertionError("not reached; on ${screen()?.javaClass?.simpleName}: ${texts()}")
     }

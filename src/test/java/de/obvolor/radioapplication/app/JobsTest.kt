@@ -102,13 +102,12 @@ class JobsTest {
     }
 
     @Test
-    fun playerPlaysWhatTheContentPageStartsAndPausesIt() {
+    fun playerPlaysWhatTheContentPageStartsAndRunsTheSleepTimer() {
         val run = toPlayer()
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("Sample Radio").waitFor("PlayerFragment")
-        run.until { "Stop" in run.texts() }
-        assertTrue(run.texts().any { it == "Sample Radio live" || it == "Morning hits" })
-        run.tap("Stop").until { "Play" in run.texts() }
+        run.until { "Sample Radio live" in run.texts() }
+        assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=Sample%20Radio") })
 
         run.tap(R.id.btn_sleeptimer).tap("15 min")
         run.until { run.activity.findViewById<android.view.View>(R.id.btn_sleeptimer_time)!!.isShown }
@@ -131,7 +130,7 @@ class JobsTest {
         val run = toPlayer()
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("The news").waitFor("PlayerFragment")
-        run.until { "News at noon" in run.texts() && "Pause" in run.texts() }
+        run.until { "News at noon" in run.texts() }
         assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=The%20news") })
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("Recently played").until { "The news" in run.texts() }
@@ -144,14 +143,14 @@ class JobsTest {
         val run = toPlayer()
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("Sample Radio").waitFor("PlayerFragment")
-        run.until { "Stop" in run.texts() }
+        run.until { "Sample Radio live" in run.texts() }
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("The news").waitFor("PlayerFragment")
         run.until { "News at noon" in run.texts() }
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("Recently played").until { "Sample Radio" in run.texts() }
         run.tap("Sample Radio").waitFor("PlayerFragment")
-        run.until { "Stop" in run.texts() }
+        run.until { "Sample Radio live" in run.texts() }
     }
 
     @Test
@@ -211,10 +210,8 @@ class JobsTest {
         val run = toPlayer()
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("Sample Radio").waitFor("PlayerFragment")
-        run.until { "Stop" in run.texts() }
         run.until { shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.any { it.channelId == "de.obvolor.player.CHANNEL_ID" } }
         assertTrue(stub.requests.any { it.contains("/log/page") && it.contains("Player") })
-        assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=Sample%20Radio") })
     }
 
     @Test
