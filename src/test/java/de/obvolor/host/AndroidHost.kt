@@ -21,18 +21,7 @@ import org.robolectric.shadows.ShadowMediaCodecList
  */
 object AndroidHost {
     fun start(app: Application) {
-        // each MP3 frame becomes 1152 silent samples
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName("host.mp3.decoder").setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                    .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG) })
-                    .build()
-            ).build()
-        )
-        ShadowMediaCodec.addDecoder("host.mp3.decoder", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output ->
-            input.position(input.limit())
-            output.put(ByteArray(minOf(2304, output.remaining())))
-        })
+        addMp3Decoder()
         // a device's runtime reports a background thread's crash; without a handler here Crashlytics
         // ends the whole test JVM
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught in ${thread.name}: $e") }
@@ -50,5 +39,20 @@ object AndroidHost {
                 ComponentName(app, it.serviceInfo.name), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
             )
         }
+    }
+
+    /** The device's MP3 decoder: each frame becomes 1152 silent samples. */
+    fun addMp3Decoder() {
+        ShadowMediaCodecList.addCodec(
+            MediaCodecInfoBuilder.newBuilder().setName("host.mp3.decoder").setCapabilities(
+                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
+                    .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG) })
+                    .build()
+            ).build()
+        )
+        ShadowMediaCodec.addDecoder("host.mp3.decoder", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output ->
+            input.position(input.limit())
+            output.put(ByteArray(minOf(2304, output.remaining())))
+        })
     }
 }

@@ -3,7 +3,6 @@ package de.jalriro.library.player
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
-import android.media.MediaFormat
 import android.os.Looper
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
@@ -12,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.FirebaseApp
 import de.jalriro.library.player.model.MediaType
 import de.jalriro.library.player.model.PlayableItem
+import de.obvolor.host.AndroidHost
 import de.obvolor.host.MediaSessionShadows
 import de.obvolor.stubs.BackendStub
 import org.junit.After
@@ -24,9 +24,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.MediaCodecInfoBuilder
-import org.robolectric.shadows.ShadowMediaCodec
-import org.robolectric.shadows.ShadowMediaCodecList
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -43,18 +40,7 @@ class PlayerTest {
     @Before
     fun setUp() {
         stub = BackendStub.start(Paths.get(System.getProperty("user.dir")))
-        // the device's MP3 decoder, on Robolectric's side: each frame becomes 1152 silent samples
-        ShadowMediaCodecList.addCodec(
-            MediaCodecInfoBuilder.newBuilder().setName("host.mp3.decoder").setCapabilities(
-                MediaCodecInfoBuilder.CodecCapabilitiesBuilder.newBuilder()
-                    .setMediaFormat(MediaFormat().apply { setString(MediaFormat.KEY_MIME, MediaFormat.MIMETYPE_AUDIO_MPEG) })
-                    .build()
-            ).build()
-        )
-        ShadowMediaCodec.addDecoder("host.mp3.decoder", ShadowMediaCodec.CodecConfig(8192, 8192) { input, output ->
-            input.position(input.limit())
-            output.put(ByteArray(minOf(2304, output.remaining())))
-        })
+        AndroidHost.addMp3Decoder()
         val app = ApplicationProvider.getApplicationContext<Application>()
         FirebaseApp.initializeApp(app)
         service = Robolectric.buildService(StreamingService::class.java).create()
