@@ -92,7 +92,7 @@ class DataLayerTest {
         val slider = list.items[0] as PageElement.Slider
         assertEquals(PageElement.ShapeType.SQUARED, slider.shapeType)
         assertEquals(listOf("Sample Radio", "Sample Radio Classic"), slider.mediaList.map { it.title })
-        assertEquals(listOf(2, 7, 7, 6), list.items.drop(1).map { it.type })
+        assertEquals(listOf(2, 7, 7, 6, 6), list.items.drop(1).map { it.type })
         assertEquals("https://www.sampleradio.example/concerts", (list.items[4] as PageElement.MediaLinkable).url)
 
         val podcast = catalogue.getPageByUid("1004")

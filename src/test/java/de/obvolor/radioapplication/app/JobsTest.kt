@@ -108,11 +108,26 @@ class JobsTest {
         run.tap("Sample Radio").waitFor("PlayerFragment")
         run.until { "Sample Radio live" in run.texts() }
         assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=Sample%20Radio") })
+        run.until { "Stop" in run.texts() }
+        run.tap("Stop").until { "Play" in run.texts() }
+        run.tap("Play").until { "Stop" in run.texts() }
 
         run.tap(R.id.btn_sleeptimer).tap("15 min")
         run.until { run.activity.findViewById<android.view.View>(R.id.btn_sleeptimer_time)!!.isShown }
         run.tap(R.id.btn_sleeptimer_time).tap("OK")
         run.until { !run.activity.findViewById<android.view.View>(R.id.btn_sleeptimer_time)!!.isShown }
+    }
+
+    @Test
+    fun playerAsksForAReviewFiveDaysAfterTheFirstStartOnce() {
+        toPlayer()
+        val prefs = app.getSharedPreferences("SHARED_PREFERENCES_AUDIONOW", Context.MODE_PRIVATE)
+        prefs.edit().putLong("INSTALLATION_TIME", System.currentTimeMillis() - 6 * 86_400_000L).commit()
+        shadowOf(app).clearNextStartedActivities()
+        val later = AppRun(Robolectric.buildActivity(RadioActivity::class.java).setup().get())
+        later.tap("Rate now")
+        assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, shadowOf(app).nextStartedActivity.dataString)
+        assertTrue(prefs.getBoolean("IN_APP_REVIEW_HAS_BEEN_SHOWN", false))
     }
 
     @Test
@@ -135,6 +150,12 @@ class JobsTest {
         run.tap("Menu").waitFor("ContentFragment")
         run.tap("Recently played").until { "The news" in run.texts() }
         run.tap("Discover").waitFor("ContentFragment")
+        run.tap("Concert tips")
+        assertEquals("https://www.sampleradio.example/concerts", shadowOf(app).nextStartedActivity.dataString)
+        // a link that is no web address is left alone
+        shadowOf(app).clearNextStartedActivities()
+        run.tap("Ticket shop")
+        assertEquals(null, shadowOf(app).nextStartedActivity)
         run.tap("Morning Show podcast").until { "Episode 3: Breakfast guests" in run.texts() }
     }
 
@@ -183,15 +204,20 @@ class JobsTest {
         AppRun.launch()
         val service = Robolectric.buildService(NotificationService::class.java).create().get()
         service.onNewToken("token-1")
-        service.onMessageReceived(RemoteMessage(Bundle().apply {
-            putString("gcm.n.e", "1"); putString("gcm.n.title", "Breaking"); putString("gcm.n.body", "Concert tonight")
-            putString("google.message_id", "m-1"); putString("url", "www.sampleradio.example/concert")
-        }))
-        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single { it.channelId == "de.obvolor.domain.notifications.NEWS" }
-        assertEquals("Concert tonight", posted.extras.getString("android.text"))
-        val tap = shadowOf(posted.contentIntent).savedIntent
-        Robolectric.buildActivity(RadioActivity::class.java, tap).setup()
-        assertEquals("https://www.sampleradio.example/concert", shadowOf(app).nextStartedActivity.dataString)
+        /** Pushes a message with this link, taps its notification and gives the address opened. */
+        fun pushAndTap(id: String, url: String): String? {
+            service.onMessageReceived(RemoteMessage(Bundle().apply {
+                putString("gcm.n.e", "1"); putString("gcm.n.title", "Breaking"); putString("gcm.n.body", "Concert tonight")
+                putString("google.message_id", id); putString("url", url)
+            }))
+            val posted = shadowOf(app.getSystemService(NotificationManager::class.java)!!).allNotifications.single { it.channelId == "de.obvolor.domain.notifications.NEWS" }
+            assertEquals("Concert tonight", posted.extras.getString("android.text"))
+            Robolectric.buildActivity(RadioActivity::class.java, shadowOf(posted.contentIntent).savedIntent).setup()
+            return shadowOf(app).nextStartedActivity.dataString
+        }
+        assertEquals("https://www.sampleradio.example/concert", pushAndTap("m-1", "www.sampleradio.example/concert"))
+        // a message whose link is broken still opens the app's fallback page
+        assertEquals("https://www.station.example/", pushAndTap("m-2", "not a link"))
 
         val copy = Robolectric.buildActivity(CopyFCMTokenActivity::class.java).setup().get()
         AppRun(copy).tap("Copy")

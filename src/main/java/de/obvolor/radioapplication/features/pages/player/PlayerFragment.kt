@@ -47,6 +47,10 @@ class PlayerFragment : Fragment() {
         super.onCreate(savedInstanceState)
         viewModel = ViewModelProvider(this, factory).get(PlayerViewModel::class.java)
         lifecycle.addObserver(viewModel)
+        // An empty player starts with the last played media. Observed with the screen's own
+        // lifecycle, so coming back to it while a chosen media is still on its way to the player
+        // doesn't start the last one over it.
+        viewModel.isPlayerEmpty.observe(this) { if (it) viewModel.playDefaultMedia() }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -58,8 +62,6 @@ class PlayerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // An empty player starts with the last played media.
-        viewModel.isPlayerEmpty.observe(viewLifecycleOwner) { if (it) viewModel.playDefaultMedia() }
         viewModel.getEvents().observe(viewLifecycleOwner) { event ->
             when (event) {
                 is PlayerViewModel.Event.NavigateToMenu -> navigateTo(HomeFragment.newInstance(), HomeFragment.TAG)
