@@ -5,6 +5,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.webkit.HttpAuthHandler
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import java.nio.file.Files
 import java.nio.file.Paths
 
 /** The program's jobs, each from the app's own start, as its user does them. */
@@ -99,6 +101,27 @@ class JobsTest {
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertTrue(opened.dataString!!.startsWith("https://www.sampleradio.example/"))
         assertTrue(stub.requests.any { it.contains("/log/page") && it.contains("Win-concert-tickets") })
+    }
+
+    @Test
+    fun advertisementWithALinkThatIsNoWebAddressStaysOpen() {
+        stub.stop()
+        val project = Paths.get(System.getProperty("user.dir"))
+        val copy = Files.createTempDirectory("project")
+        Files.createDirectories(copy.resolve("stubs/backend"))
+        Files.walk(project.resolve("stubs/backend/content")).forEach { Files.copy(it, copy.resolve(project.relativize(it).toString())) }
+        Files.copy(project.resolve("target/stub/stub.p12"), Files.createDirectories(copy.resolve("target/stub")).resolve("stub.p12"))
+        val content = copy.resolve("stubs/backend/content/www.sampleradio.example/services/api/app/sampleradio/index.json")
+        Files.writeString(content, Files.readString(content).replace("\"articleButton\": \"https://", "\"articleButton\": \"https:/"))
+        stub = BackendStub.start(copy)
+
+        val run = AppRun.launch().waitFor("OnboardingFragment")
+        run.tap("Continue").waitFor("UsercentricsFragment")
+        run.tap("Accept all").waitFor("AdvertisementFragment")
+        shadowOf(app).clearNextStartedActivities()
+        run.tap("Take part").idle(1000)
+        assertEquals("AdvertisementFragment", screen(run))
+        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -197,6 +220,15 @@ class JobsTest {
         assertEquals("https://www.sampleradio.example/imprint?appView=true", shadowOf(web).lastLoadedUrl)
         assertTrue(shadowOf(web).getJavascriptInterface("ucMobileSdk") != null)
         assertTrue("Imprint" in run.texts())
+        // the page's own host gets the app's credentials, another host that asks gets none
+        val answers = mutableListOf<String>()
+        val handler = object : HttpAuthHandler() {
+            override fun proceed(username: String, password: String) { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        shadowOf(web).webViewClient.onReceivedHttpAuthRequest(web, handler, "WWW.sampleradio.example", "site")
+        shadowOf(web).webViewClient.onReceivedHttpAuthRequest(web, handler, "other.example", "site")
+        assertEquals(listOf("proceed", "cancel"), answers)
     }
 
     @Test
