@@ -74,7 +74,7 @@ class JobsTest {
     @Test
     fun onboardingShowsItsPagesAndContinuesToTheConsent() {
         val run = AppRun.launch().waitFor("OnboardingFragment")
-        assertTrue(run.texts().containsAll(listOf("Welcome to Sample Radio", "Listen to our stations live")))
+        run.until { run.texts().containsAll(listOf("Welcome to Sample Radio", "Listen to our stations live")) }
         run.tap("Continue").waitFor("UsercentricsFragment")
     }
 
@@ -95,7 +95,7 @@ class JobsTest {
         val run = AppRun.launch().waitFor("OnboardingFragment")
         run.tap("Continue").waitFor("UsercentricsFragment")
         run.tap("Accept all").waitFor("AdvertisementFragment")
-        assertTrue("Win concert tickets" in run.texts())
+        run.until { "Win concert tickets" in run.texts() }
         run.tap("Take part").waitFor("PlayerFragment")
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
@@ -132,6 +132,8 @@ class JobsTest {
         run.until { "Sample Radio live" in run.texts() }
         assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=Sample%20Radio") })
         run.until { "Stop" in run.texts() }
+        // the live stream's ICY title, "Artist - Title", takes the item's place
+        run.until { run.texts().containsAll(listOf("Morning hits", "Sample Radio")) }
         run.tap("Stop").until { "Play" in run.texts() }
         run.tap("Play").until { "Stop" in run.texts() }
 
@@ -156,8 +158,7 @@ class JobsTest {
     @Test
     fun homeShowsTheCatalogueTabsAndTheToolbarsPage() {
         val run = toPlayer()
-        run.tap("Menu").waitFor("ContentFragment")
-        assertTrue(run.texts().containsAll(listOf("Discover", "Recently played", "Settings", "Our stations")))
+        run.tap("Menu").waitFor("ContentFragment").until { run.texts().containsAll(listOf("Discover", "Recently played", "Settings", "Our stations")) }
         run.tap(R.id.tab_3).waitFor("SettingsPageFragment")
         run.tap("Discover").waitFor("ContentFragment")
         run.tap(R.id.menu_setting).until { "About the station" in run.texts() && "The team" in run.texts() }
