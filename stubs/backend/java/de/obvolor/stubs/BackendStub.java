@@ -68,8 +68,12 @@ public final class BackendStub {
 
     /** The stub as the tests and the start use it: the checked-in content, the key from certs.sh, port 443. */
     public static BackendStub start(Path projectDir) throws Exception {
-        BackendStub stub = new BackendStub(projectDir.resolve("stubs/backend/content"),
-                projectDir.resolve("target/stub/stub.p12"), 443);
+        return start(projectDir, projectDir.resolve("stubs/backend/content"));
+    }
+
+    /** The same stub serving other content (a test's changed copy). */
+    public static BackendStub start(Path projectDir, Path content) throws Exception {
+        BackendStub stub = new BackendStub(content, projectDir.resolve("target/stub/stub.p12"), 443);
         stub.server.start(InetAddress.getByName("127.0.0.1"), stub.port);
         return stub;
     }

@@ -11,10 +11,12 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.WorkManager
 import com.google.firebase.messaging.RemoteMessage
 import com.usercentrics.sdk.Usercentrics
+import de.obvolor.data.source.sharedpreferences.SharedPreferencesDataSourceImpl
 import de.obvolor.host.AppRun
 import de.obvolor.host.MediaSessionShadows
 import de.obvolor.host.PlayServicesShadow
 import de.obvolor.radioapplication.R
+import de.obvolor.radioapplication.di.modules.AndroidModule
 import de.obvolor.radioapplication.features.RadioActivity
 import de.obvolor.radioapplication.features.RadioApplication
 import de.obvolor.radioapplication.features.services.notifications.NotificationService
@@ -54,13 +56,15 @@ class JobsTest {
 
     private fun screen(run: AppRun) = run.screen()?.javaClass?.simpleName
 
-    /** Onboarding, consent and advertisement, as a first-time user passes them, to the player. */
-    private fun toPlayer(): AppRun {
+    /** Onboarding and consent, as a first-time user passes them, to the advertisement. */
+    private fun toAdvertisement(): AppRun {
         val run = AppRun.launch().waitFor("OnboardingFragment")
         run.tap("Continue").waitFor("UsercentricsFragment")
-        run.tap("Accept all").waitFor("AdvertisementFragment")
-        return run.tap("Take part").waitFor("PlayerFragment")
+        return run.tap("Accept all").waitFor("AdvertisementFragment")
     }
+
+    /** On through the advertisement to the player. */
+    private fun toPlayer(): AppRun = toAdvertisement().tap("Take part").waitFor("PlayerFragment")
 
     @Test
     fun startShowsAnErrorWhileTheServerIsDownAndGoesOnOnRetry() {
@@ -92,9 +96,7 @@ class JobsTest {
 
     @Test
     fun advertisementOpensItsLinkAndGoesToThePlayer() {
-        val run = AppRun.launch().waitFor("OnboardingFragment")
-        run.tap("Continue").waitFor("UsercentricsFragment")
-        run.tap("Accept all").waitFor("AdvertisementFragment")
+        val run = toAdvertisement()
         run.until { "Win concert tickets" in run.texts() }
         run.tap("Take part").waitFor("PlayerFragment")
         val opened = shadowOf(app).nextStartedActivity
@@ -107,17 +109,14 @@ class JobsTest {
     fun advertisementWithALinkThatIsNoWebAddressStaysOpen() {
         stub.stop()
         val project = Paths.get(System.getProperty("user.dir"))
-        val copy = Files.createTempDirectory("project")
-        Files.createDirectories(copy.resolve("stubs/backend"))
-        Files.walk(project.resolve("stubs/backend/content")).forEach { Files.copy(it, copy.resolve(project.relativize(it).toString())) }
-        Files.copy(project.resolve("target/stub/stub.p12"), Files.createDirectories(copy.resolve("target/stub")).resolve("stub.p12"))
-        val content = copy.resolve("stubs/backend/content/www.sampleradio.example/services/api/app/sampleradio/index.json")
-        Files.writeString(content, Files.readString(content).replace("\"articleButton\": \"https://", "\"articleButton\": \"https:/"))
-        stub = BackendStub.start(copy)
+        val content = project.resolve("stubs/backend/content")
+        val copy = Files.createTempDirectory("stub").resolve("content")
+        Files.walk(content).forEach { Files.copy(it, copy.resolve(content.relativize(it).toString())) }
+        val data = copy.resolve("www.sampleradio.example/services/api/app/sampleradio/index.json")
+        Files.writeString(data, Files.readString(data).replace("\"articleButton\": \"https://", "\"articleButton\": \"https:/"))
+        stub = BackendStub.start(project, copy)
 
-        val run = AppRun.launch().waitFor("OnboardingFragment")
-        run.tap("Continue").waitFor("UsercentricsFragment")
-        run.tap("Accept all").waitFor("AdvertisementFragment")
+        val run = toAdvertisement()
         shadowOf(app).clearNextStartedActivities()
         run.tap("Take part").idle(1000)
         assertEquals("AdvertisementFragment", screen(run))
@@ -146,13 +145,13 @@ class JobsTest {
     @Test
     fun playerAsksForAReviewFiveDaysAfterTheFirstStartOnce() {
         toPlayer()
-        val prefs = app.getSharedPreferences("SHARED_PREFERENCES_AUDIONOW", Context.MODE_PRIVATE)
-        prefs.edit().putLong("INSTALLATION_TIME", System.currentTimeMillis() - 6 * 86_400_000L).commit()
+        val prefs = app.getSharedPreferences(AndroidModule.SHARED_PREFERENCES_AUDIONOW, Context.MODE_PRIVATE)
+        prefs.edit().putLong(SharedPreferencesDataSourceImpl.INSTALLATION_TIME, System.currentTimeMillis() - 6 * 86_400_000L).commit()
         shadowOf(app).clearNextStartedActivities()
         val later = AppRun(Robolectric.buildActivity(RadioActivity::class.java).setup().get())
         later.tap("Rate now")
         assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, shadowOf(app).nextStartedActivity.dataString)
-        assertTrue(prefs.getBoolean("IN_APP_REVIEW_HAS_BEEN_SHOWN", false))
+        assertTrue(prefs.getBoolean(SharedPreferencesDataSourceImpl.IN_APP_REVIEW_HAS_BEEN_SHOWN, false))
     }
 
     @Test
