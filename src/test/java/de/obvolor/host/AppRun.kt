@@ -62,7 +62,7 @@ class AppRun(val activity: FragmentActivity) {
 
     fun texts(view: View = root()): List<String> = when {
         !view.isShown -> emptyList()
-        view is TextView -> listOf(view.text.toString().replace("\n", " ")).filter { it.isNotBlank() }
+        view is TextView -> listOf(view.text.toString().replace("\n", " ").trim()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
@@ -93,6 +93,39 @@ class AppRun(val activity: FragmentActivity) {
         return this
     }
 
+    /** The shown view with this text (or content description). */
+    fun view(text: String): View? = find(root(), text)
+
+    /** The colours drawn at the centres of the shown images. */
+    fun imageColours(view: View = root(), drawn: Bitmap = draw()): Set<Int> = when {
+        !view.isShown -> emptySet()
+        view is android.widget.ImageView -> {
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            val (x, y) = at[0] + view.width / 2 to at[1] + view.height / 2
+            if (x in 0 until drawn.width && y in 0 until drawn.height) setOf(drawn.getPixel(x, y)) else emptySet()
+        }
+        view is ViewGroup -> (0 until view.childCount).flatMap { imageColours(view.getChildAt(it), drawn) }.toSet()
+        else -> emptySet()
+    }
+
+    /**
+     * Whether the text of this shown view can be read: its colour against the colour that fills
+     * most of its area as drawn (WCAG contrast of at least 3).
+     */
+    fun readable(text: String): Boolean {
+        until { view(text) != null }
+        val view = checkNotNull(view(text) as? TextView) { "no text $text" }
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val drawn = draw()
+        val background = (0 until view.width).flatMap { x -> (0 until view.height).map { y -> drawn.getPixel(at[0] + x, at[1] + y) } }
+            .groupingBy { it }.eachCount().maxByOrNull { it.value }!!.key
+        fun luminance(c: Int) = android.graphics.Color.luminance(c) + 0.05
+        val (light, dark) = listOf(luminance(view.currentTextColor), luminance(background)).sortedDescending()
+        return light / dark >= 3
+    }
+
+    private fun draw(root: View = root()): Bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+
     private fun find(view: View, text: String): View? = when {
         !view.isShown -> null
         view is TextView && view.text.toString().equals(text, ignoreCase = true) -> view
@@ -104,9 +137,7 @@ class AppRun(val activity: FragmentActivity) {
     private fun record(name: String) {
         if (name in seen || texts().isEmpty()) return
         seen += name
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val bitmap = draw(activity.window.decorView)
         val file = File("target/start/${seen.size}-$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("$name (${file.path}): " + texts().joinToString(" | "))

@@ -54,6 +54,12 @@ class JobsTest {
     @After
     fun tearDown() = stub.stop()
 
+    companion object {
+        /** The colours of the stand-in's images (stubs/backend/content/static.sampleradio.example). */
+        const val STATION_1_COVER = 0xFF388E3C.toInt()
+        const val NEWS_TEASER = 0xFF1976D2.toInt()
+    }
+
     private fun screen(run: AppRun) = run.screen()?.javaClass?.simpleName
 
     /** Onboarding and consent, as a first-time user passes them, to the advertisement. */
@@ -130,15 +136,21 @@ class JobsTest {
         run.tap("Sample Radio").waitFor("PlayerFragment")
         run.until { "Sample Radio live" in run.texts() }
         assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=Sample%20Radio") })
+        // the station's cover, loaded from the image server
+        run.until { STATION_1_COVER in run.imageColours() }
         run.until { "Stop" in run.texts() }
         // the live stream's ICY title, "Artist - Title", takes the item's place
         run.until { run.texts().containsAll(listOf("Morning hits", "Sample Radio")) }
         run.tap("Stop").until { "Play" in run.texts() }
         run.tap("Play").until { "Stop" in run.texts() }
 
-        run.tap(R.id.btn_sleeptimer).tap("15 min")
+        run.tap(R.id.btn_sleeptimer)
+        assertTrue(run.readable("Cancel"))
+        run.tap("15 min")
         run.until { run.activity.findViewById<android.view.View>(R.id.btn_sleeptimer_time)!!.isShown }
-        run.tap(R.id.btn_sleeptimer_time).tap("OK")
+        run.tap(R.id.btn_sleeptimer_time)
+        assertTrue(run.readable("OK"))
+        run.tap("OK")
         run.until { !run.activity.findViewById<android.view.View>(R.id.btn_sleeptimer_time)!!.isShown }
     }
 
@@ -149,6 +161,7 @@ class JobsTest {
         prefs.edit().putLong(SharedPreferencesDataSourceImpl.INSTALLATION_TIME, System.currentTimeMillis() - 6 * 86_400_000L).commit()
         shadowOf(app).clearNextStartedActivities()
         val later = AppRun(Robolectric.buildActivity(RadioActivity::class.java).setup().get())
+        assertTrue(later.readable("Rate now"))
         later.tap("Rate now")
         assertEquals("https://play.google.com/store/apps/details?id=" + app.packageName, shadowOf(app).nextStartedActivity.dataString)
         assertTrue(prefs.getBoolean(SharedPreferencesDataSourceImpl.IN_APP_REVIEW_HAS_BEEN_SHOWN, false))
@@ -167,6 +180,7 @@ class JobsTest {
     fun contentPagePlaysMediaIntoTheHistoryAndOpensLinks() {
         val run = toPlayer()
         run.tap("Menu").waitFor("ContentFragment")
+        run.until { NEWS_TEASER in run.imageColours() }
         run.tap("The news").waitFor("PlayerFragment")
         run.until { "News at noon" in run.texts() }
         assertTrue(stub.requests.any { it.contains("/log/media") && it.contains("title=The%20news") })
@@ -180,6 +194,9 @@ class JobsTest {
         run.tap("Ticket shop")
         assertEquals(null, shadowOf(app).nextStartedActivity)
         run.tap("Morning Show podcast").until { "Episode 3: Breakfast guests" in run.texts() }
+        // an episode's description is shown as text, without its markup
+        run.tap("Episode 3: Breakfast guests").waitFor("PlayerFragment")
+        run.until { "Episode 3: Breakfast guests of Morning Show" in run.texts() }
     }
 
     @Test
@@ -203,9 +220,14 @@ class JobsTest {
         run.tap("Menu").waitFor("ContentFragment")
         run.tap(R.id.tab_3).waitFor("SettingsPageFragment")
         run.tap("Sound quality").until { "High" in run.texts() }
+        assertTrue(run.readable("OK"))
         run.tap("High").tap("OK")
-        run.tap("Sound quality").until { "High" in run.texts() }
-        run.tap("Cancel")
+        // it opens again on the choice, once stored
+        run.until {
+            val checked = (run.tap("Sound quality").view("High") as android.widget.RadioButton).isChecked
+            run.tap("Cancel")
+            checked
+        }
         run.tap("Reset history").until { "Delete the history?" in run.texts() }
         run.tap("OK")
     }

@@ -16,6 +16,7 @@ import coil.load
 import de.jalriro.library.player.model.MediaType
 import de.jalriro.library.player.model.PlayableItem
 import de.obvolor.radioapplication.R
+import de.obvolor.radioapplication.utils.setHtmlText
 import java.util.concurrent.TimeUnit
 
 /**
@@ -79,7 +80,7 @@ class PlayerView @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
     fun setPlayableItem(playableItem: PlayableItem?) {
         title.text = playableItem?.title
-        artist.text = playableItem?.subtitle
+        artist.setHtmlText(playableItem?.subtitle.orEmpty())
         isAudioStream = playableItem?.type == MediaType.TYPE_AUDIO_STREAM
         val seekable = if (playableItem == null || isAudioStream) View.GONE else View.VISIBLE
         listOf(seekBar, time, minus, plus).forEach { it.visibility = seekable }

@@ -64,6 +64,10 @@ class SettingsViewModel(
         }
     }
 
+    // Room's LiveData holds the stored sound quality only while it is observed; the option dialog
+    // reads it.
+    override fun onCreate(owner: LifecycleOwner) = soundQuality.observe(owner) {}
+
     override fun onStart(owner: LifecycleOwner) = player.connect()
 
     override fun onStop(owner: LifecycleOwner) = player.disconnect()
