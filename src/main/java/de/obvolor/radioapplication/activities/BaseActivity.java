@@ -170,7 +170,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      *
      * @param menu current item which will determine which fragment has to be shown
      */
-    protected void selectFragment(final IPage menu, final boolean isRootPage, final boolean addToBackStack) {
+    public void selectFragment(final IPage menu, final boolean isRootPage, final boolean addToBackStack) {
         // An unknown content type matches no case, so nothing is shown and no fragment is created.
         Fragment fragment = null;
 

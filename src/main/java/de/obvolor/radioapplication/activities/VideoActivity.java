@@ -4,6 +4,7 @@ import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -19,7 +20,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.contentful.vault.Resource;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import de.obvolor.radioapplication.R;
@@ -64,10 +65,10 @@ public class VideoActivity extends BasePlayerActivity implements View.OnClickLis
         Bitmap fallbackImage = BitmapFactory.decodeResource(this.getResources(), R.drawable.home_fallback_image);
 
         mPlayerView.setUseArtwork(true);
-        mPlayerView.setDefaultArtwork(fallbackImage);
+        mPlayerView.setDefaultArtwork(new BitmapDrawable(getResources(), fallbackImage));
 
 
-        initFullscreenButton((PlaybackControlView) mPlayerView.findViewById(R.id.exo_controller));
+        initFullscreenButton((PlayerControlView) mPlayerView.findViewById(R.id.exo_controller));
     }
 
     @Override
@@ -225,7 +226,7 @@ public class VideoActivity extends BasePlayerActivity implements View.OnClickLis
      *
      * @param playbackControlView the player's default playback control view
      */
-    private void initFullscreenButton(PlaybackControlView playbackControlView) {
+    private void initFullscreenButton(PlayerControlView playbackControlView) {
         // These ids must exist in the ExoPlayer controller layout, otherwise the listener call
         // throws.
         mFullScreenIcon = playbackControlView.findViewById(R.id.exo_fullscreen_icon);

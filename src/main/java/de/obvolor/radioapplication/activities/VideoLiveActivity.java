@@ -3,6 +3,7 @@ package de.obvolor.radioapplication.activities;
 import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.support.v4.media.MediaMetadataCompat;
 import android.support.v4.media.session.MediaControllerCompat;
@@ -19,7 +20,7 @@ import com.airbnb.lottie.LottieDrawable;
 import com.contentful.vault.Resource;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.SimpleExoPlayer;
-import com.google.android.exoplayer2.ui.PlaybackControlView;
+import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 import de.obvolor.radioapplication.R;
@@ -74,10 +75,10 @@ public class VideoLiveActivity extends BasePlayerActivity implements View.OnClic
                 .decodeResource(getResources(), R.drawable.home_fallback_image);
         // When the stream carries no artwork, the fallback image decoded above is shown.
         mPlayerView.setUseArtwork(true);
-        mPlayerView.setDefaultArtwork(defaultAudioPlayerBg);
+        mPlayerView.setDefaultArtwork(new BitmapDrawable(getResources(), defaultAudioPlayerBg));
 
         // Fullscreen handling
-        PlaybackControlView controller = (PlaybackControlView) mPlayerView.findViewById(R.id.exo_controller);
+        PlayerControlView controller = (PlayerControlView) mPlayerView.findViewById(R.id.exo_controller);
         initFullscreenButton(controller);
     }
 
@@ -242,7 +243,7 @@ public class VideoLiveActivity extends BasePlayerActivity implements View.OnClic
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
 
-    private void initFullscreenButton(PlaybackControlView controlView) {
+    private void initFullscreenButton(PlayerControlView controlView) {
         mFullScreenIcon = controlView.findViewById(R.id.exo_fullscreen_icon);
         mFullScreenButton = controlView.findViewById(R.id.exo_fullscreen_button);
         // Same toggle as the exo_fullscreen_button case in onClick, but this listener also runs

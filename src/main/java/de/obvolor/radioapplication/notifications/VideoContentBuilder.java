@@ -35,6 +35,10 @@ class VideoContentBuilder extends ContentViewBuilder {
     }
 
     @Override
+    void createFastForwardingState() {
+    }
+
+    @Override
     void createStoppedState() {
     }
 

@@ -6,7 +6,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 
 public class AudioNewsPlayer extends LocalRadioPlayer {
@@ -70,7 +71,7 @@ public class AudioNewsPlayer extends LocalRadioPlayer {
 	@Override
 	protected MediaSource buildMediaSource(String uri) {
 		Uri url = Uri.parse(uri);
-		MediaSource videoSource = new ExtractorMediaSource.Factory(DATA_SOURCE_FACTORY).createMediaSource(url);
+		MediaSource videoSource = new ProgressiveMediaSource.Factory(DATA_SOURCE_FACTORY).createMediaSource(MediaItem.fromUri(url));
 		return videoSource;
 	}
 }

@@ -5,7 +5,8 @@ import android.net.Uri;
 import android.util.Log;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 
 public class AudioPlayer extends LocalRadioPlayer {
@@ -63,7 +64,7 @@ public class AudioPlayer extends LocalRadioPlayer {
 	@Override
 	protected MediaSource buildMediaSource(String uri) {
 		Uri url = Uri.parse(uri);
-		MediaSource videoSource = new ExtractorMediaSource.Factory(DATA_SOURCE_FACTORY).createMediaSource(url);
+		MediaSource videoSource = new ProgressiveMediaSource.Factory(DATA_SOURCE_FACTORY).createMediaSource(MediaItem.fromUri(url));
 		return videoSource;
 	}
 }

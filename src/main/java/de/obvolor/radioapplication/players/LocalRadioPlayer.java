@@ -14,7 +14,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
@@ -22,7 +22,7 @@ import com.google.android.exoplayer2.Timeline;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
-import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 import de.obvolor.radioapplication.models.other_models.RadioSharedPreferencesModel;
 import de.obvolor.radioapplication.models.other_models.TemporarySavedValuesModel;
@@ -31,15 +31,15 @@ import de.obvolor.radioapplication.models.other_models.TemporarySavedValuesModel
  * Base for the on-device players: holds the ExoPlayer, the wifi and wake locks, audio focus and
  * the headphone-unplug receiver, and leaves building the media source to subclasses.
  */
-public abstract  class LocalRadioPlayer implements PlayerInterface, Player.EventListener, AudioManager.OnAudioFocusChangeListener {
+public abstract  class LocalRadioPlayer implements PlayerInterface, Player.Listener, AudioManager.OnAudioFocusChangeListener {
     private static final String TAG = "LocalPlayer";
     static final String USER_AGENT = "Android_com.crowdradio.ostseewelle_1.8.9";
-    private static final DefaultBandwidthMeter BANDWIDTH_METER = new DefaultBandwidthMeter();
     /**
      * Shared by all instances, with 8000 ms connect and read timeouts; cross-protocol redirects
      * let a stream URL hop between http and https.
      */
-    static final DefaultHttpDataSourceFactory DATA_SOURCE_FACTORY = new DefaultHttpDataSourceFactory(USER_AGENT, BANDWIDTH_METER, 8000, 8000, true /* allowCrossProtocolRedirects */);
+    static final DefaultHttpDataSource.Factory DATA_SOURCE_FACTORY = new DefaultHttpDataSource.Factory().setUserAgent(USER_AGENT)
+            .setConnectTimeoutMs(8000).setReadTimeoutMs(8000).setAllowCrossProtocolRedirects(true);
 
     protected final SimpleExoPlayer mPlayer;
     PlayerCallbackInterface mCallback;
@@ -58,11 +58,12 @@ public abstract  class LocalRadioPlayer implements PlayerInterface, Player.Event
 
         // Setup player
         // Selects the tracks to be played, based on the measured bandwidth.
-        DefaultTrackSelector trackSelector = new DefaultTrackSelector(BANDWIDTH_METER);
+        DefaultTrackSelector trackSelector = new DefaultTrackSelector(applicationContext);
         new DefaultRenderersFactory(applicationContext);
 
         // Create the player
-        mPlayer = ExoPlayerFactory.newSimpleInstance(mApplicationContext, trackSelector);
+        mPlayer = new SimpleExoPlayer.Builder(mApplicationContext).setTrackSelector(trackSelector)
+                .setBandwidthMeter(DefaultBandwidthMeter.getSingletonInstance(mApplicationContext)).build();
         // Listen to player events
         mPlayer.addListener(this);
         // Starting with playWhenReady true means the first playUrl call takes the prepare branch
@@ -71,7 +72,7 @@ public abstract  class LocalRadioPlayer implements PlayerInterface, Player.Event
     }
 
     @Override
-    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+    public void onTimelineChanged(Timeline timeline, int reason) {
         Log.e(TAG, "onTimelineChanged: " + reason);
     }
 
@@ -97,7 +98,8 @@ public abstract  class LocalRadioPlayer implements PlayerInterface, Player.Event
     }
 
     @Override
-    public void onPlayerError(ExoPlaybackException error) {
+    public void onPlayerError(PlaybackException playbackException) {
+        ExoPlaybackException error = (ExoPlaybackException) playbackException;
 
         switch (error.type) {
             // A source error is treated as a lost connection: listeners are told by local
@@ -141,7 +143,6 @@ public abstract  class LocalRadioPlayer implements PlayerInterface, Player.Event
         Log.e(TAG, "onPlaybackParametersChanged: " + playbackParameters);
     }
 
-    @Override
     public void onSeekProcessed() {
         Log.e(TAG, "onSeekProcessed: ");
     }

@@ -6,7 +6,8 @@ import android.support.v4.media.session.PlaybackStateCompat;
 import android.util.Log;
 
 import com.google.android.exoplayer2.Player;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
 
 /**
@@ -69,7 +70,7 @@ public class PodcastPlayer extends LocalRadioPlayer {
     @Override
     protected MediaSource buildMediaSource(String url) {
         Uri uri = Uri.parse(url);
-        return new ExtractorMediaSource.Factory(DATA_SOURCE_FACTORY)
-                        .createMediaSource(uri);
+        return new ProgressiveMediaSource.Factory(DATA_SOURCE_FACTORY)
+                        .createMediaSource(MediaItem.fromUri(uri));
     }
 }

@@ -4,23 +4,21 @@ import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
 
+import com.google.android.exoplayer2.MediaItem;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.metadata.Metadata;
+import com.google.android.exoplayer2.metadata.icy.IcyHeaders;
+import com.google.android.exoplayer2.metadata.icy.IcyInfo;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
-
-import java.util.concurrent.TimeUnit;
-
-import okhttp3.OkHttpClient;
-
-import saschpe.exoplayer2.ext.icy.IcyHttpDataSource;
-import saschpe.exoplayer2.ext.icy.IcyHttpDataSourceFactory;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.upstream.DefaultDataSource;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
 /**
  * Plays an internet radio stream and forwards its ICY metadata.
  */
-public class RadioPlayer extends LocalRadioPlayer implements IcyHttpDataSource.IcyHeadersListener, IcyHttpDataSource.IcyMetadataListener {
+public class RadioPlayer extends LocalRadioPlayer {
 
     private static final String TAG = "RadioPlayer";
 
@@ -79,41 +77,33 @@ public class RadioPlayer extends LocalRadioPlayer implements IcyHttpDataSource.I
         Uri uri = Uri.parse(url);
         Log.e(TAG, "URI: "+uri);
 
-        // Read timeout is longer than connect and write to allow gaps in live stream data.
-        OkHttpClient httpClient = new OkHttpClient.Builder()
-                .connectTimeout(10L, TimeUnit.SECONDS)
-                .writeTimeout(10L, TimeUnit.SECONDS)
-                .readTimeout(30L, TimeUnit.SECONDS)
-                .build();
-
-
-        IcyHttpDataSourceFactory IcyhttpDataSourceFactory = new IcyHttpDataSourceFactory.Builder(httpClient)
+        // Read timeout is longer than connect to allow gaps in live stream data; the progressive
+        // source asks the server for ICY metadata itself.
+        DefaultHttpDataSource.Factory IcyhttpDataSourceFactory = new DefaultHttpDataSource.Factory()
                 .setUserAgent("Android_com.examplecast.harborfm_1.8.9")
-                .setIcyHeadersListener(this)
-                .setIcyMetadataChangeListener(this)
-                .build();
+                .setConnectTimeoutMs(10_000)
+                .setReadTimeoutMs(30_000);
 
-        // Wraps the ICY source so non-HTTP URIs are also handled while HTTP requests carry ICY
+        // Wraps the HTTP source so non-HTTP URIs are also handled while HTTP requests carry ICY
         // metadata.
-        DefaultDataSourceFactory defaultDataSourceFactory = new DefaultDataSourceFactory(mApplicationContext, null,IcyhttpDataSourceFactory);
+        DefaultDataSource.Factory defaultDataSourceFactory = new DefaultDataSource.Factory(mApplicationContext, IcyhttpDataSourceFactory);
 
-        return new ExtractorMediaSource.Factory(defaultDataSourceFactory)
-                .setExtractorsFactory(new DefaultExtractorsFactory())
-                .createMediaSource(uri);
+        return new ProgressiveMediaSource.Factory(defaultDataSourceFactory, new DefaultExtractorsFactory())
+                .createMediaSource(MediaItem.fromUri(uri));
 
     }
 
     @Override
-    public void onIcyHeaders(IcyHttpDataSource.IcyHeaders icyHeaders) {
-        Log.e(TAG, "icyHeaders: " + icyHeaders);
-    }
-
-    @Override
-    public void onIcyMetaData(IcyHttpDataSource.IcyMetadata icyMetadata) {
-        Log.e(TAG, "icyMetadata: " + icyMetadata);
-        if (mCallback != null) {
-            // Forwards the stream title and URL; either may be null if the stream omits them.
-            mCallback.onMetadataReceived(icyMetadata.getStreamTitle(), icyMetadata.getStreamUrl());
+    public void onMetadata(Metadata metadata) {
+        for (int i = 0; i < metadata.length(); i++) {
+            if (metadata.get(i) instanceof IcyHeaders) {
+                Log.e(TAG, "icyHeaders: " + metadata.get(i));
+            } else if (metadata.get(i) instanceof IcyInfo && mCallback != null) {
+                IcyInfo icyMetadata = (IcyInfo) metadata.get(i);
+                Log.e(TAG, "icyMetadata: " + icyMetadata);
+                // Forwards the stream title and URL; either may be null if the stream omits them.
+                mCallback.onMetadataReceived(icyMetadata.title, icyMetadata.url);
+            }
         }
     }
 }

@@ -35,7 +35,7 @@ public final class ContentSlider$$ModelHelper extends ModelHelper<ContentSlider>
   @Override
   public List<String> getCreateStatements(SpaceHelper helper) {
     List<String> createStatements = new ArrayList<>();
-    Set<String> locales = helper.getLocales();
+    List<String> locales = helper.getLocales();
     // Creates one table per locale id, named as the table name followed by "$" and the locale.
     for (String id : locales) {
       // The column order here fixes the cursor indexes in fromCursor. Indexes 0 to 2 are

@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import com.contentful.vault.FieldMeta;
 import com.contentful.vault.ModelHelper;
+import com.contentful.vault.Resource;
 import com.contentful.vault.SpaceHelper;
 
 import java.util.ArrayList;
