@@ -1,7 +1,8 @@
 #!/usr/bin/env bash
 # Unpacks the AARs that Maven copied to target/aars: their classes go to target/classes, their
 # resources (patched for Debian's aapt v1) beside them; then aapt makes R for the app and for each
-# library with resources, and target/aapt/resources.ap_ for Robolectric.
+# library with resources, and target/aapt/resources.ap_ for Robolectric; the earlier version's
+# manifest gets a package of its own from the same resources (target/aapt/earlier.ap_, same R).
 set -euo pipefail
 cd "$(dirname "$0")/.."
 t=target
@@ -31,3 +32,5 @@ extra=$(IFS=:; echo "${pkgs[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk ${extra:+--extra-packages "$extra"} \
   $([ -d src/main/assets ] && echo -A src/main/assets) -J $t/generated-sources/aapt -F $t/aapt/resources.ap_
+aapt package -f --auto-add-overlay -M src/earlier/AndroidManifest.xml -S src/main/res "${res[@]}" \
+  -I /usr/share/android-framework-res/framework-res.apk -F $t/aapt/earlier.ap_

@@ -5,7 +5,7 @@
 set -euo pipefail
 out=${1:-target/stub}
 mkdir -p "$out"
-hosts="www.sampleradio.example static.sampleradio.example feeds.sampleradio.example stream.sampleradio.example measurement.example"
+hosts="www.sampleradio.example static.sampleradio.example feeds.sampleradio.example stream.sampleradio.example measurement.example cdn.contentful.com images.ctfassets.net swap.sampleradio.example playaffiliates.googleapis.com oauth2.googleapis.com lh3.googleusercontent.com"
 echo "127.0.0.1 $hosts" > "$out/hosts"
 [ -f "$out/truststore.p12" ] && exit 0
 san=$(printf 'dns:%s,' $hosts); san=${san%,}

@@ -20,6 +20,9 @@ import org.robolectric.shadows.ShadowMediaCodecList
  * (Play services: PlayServicesShadow).
  */
 object AndroidHost {
+    /** The media browser services that the app binds to, by class name, as Android runs them. */
+    val services = mutableMapOf<String, Service>()
+
     fun start(app: Application) {
         addMp3Decoder()
         // a device's runtime reports a background thread's crash; without a handler here Crashlytics
@@ -35,6 +38,7 @@ object AndroidHost {
         app.packageManager.queryIntentServices(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE), 0).forEach {
             @Suppress("UNCHECKED_CAST")
             val service = Robolectric.buildService(Class.forName(it.serviceInfo.name) as Class<Service>).create().get()
+            services[it.serviceInfo.name] = service
             shadowOf(app).setComponentNameAndServiceForBindService(
                 ComponentName(app, it.serviceInfo.name), service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
             )

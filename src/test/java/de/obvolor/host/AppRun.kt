@@ -1,6 +1,9 @@
 package de.obvolor.host
 
+import android.app.Application
+import android.app.Service
 import android.content.Intent
+import android.os.Bundle
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -10,7 +13,9 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.contentful.vault.Vault
 import de.obvolor.radioapplication.R
+import de.obvolor.radioapplication.activities.SplashActivity
 import de.obvolor.radioapplication.features.RadioActivity
 import de.obvolor.radioapplication.features.RadioApplication
 import org.robolectric.Robolectric
@@ -22,8 +27,12 @@ import java.time.Duration
 /**
  * Runs the app as its user does: launched from the launcher, then screens waited for, texts read
  * and views tapped; each new screen is written to target/start as a PNG with its texts printed.
+ * The earlier program's screens are activities: a run of it follows the activities and services
+ * that it starts, as Android would start them.
  */
-class AppRun(val activity: FragmentActivity) {
+class AppRun(activity: FragmentActivity, private val followsStarts: Boolean = false) {
+    var activity = activity
+        private set
     private val seen = mutableListOf<String>()
 
     companion object {
@@ -33,12 +42,51 @@ class AppRun(val activity: FragmentActivity) {
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, RadioActivity::class.java)
             return AppRun(Robolectric.buildActivity(RadioActivity::class.java, intent).setup().get())
         }
+
+        /**
+         * The earlier program as a new process starts it (its singletons and databases fresh), from
+         * its launcher with these extras.
+         */
+        fun launchEarlier(extras: Bundle = Bundle()): AppRun {
+            val app = ApplicationProvider.getApplicationContext<Application>()
+            listOf("PlayerManager", "CarPlaylistProvider", "network.VolleyQueue", "models.content_models.ContentModel",
+                "models.other_models.TemporarySavedValuesModel", "models.other_models.GoogleMediaRetriever", "models.ContentUpdater",
+                "sleep.SleepTimer", "utils.RatingDialog", "players.PlaybackManager").forEach {
+                Class.forName("de.obvolor.radioapplication.$it").getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+            }
+            (Vault::class.java.getDeclaredField("SQLITE_HELPERS").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            AndroidHost.start(app)
+            val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java).putExtras(extras)
+            return AppRun(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get(), followsStarts = true)
+        }
     }
 
-    /** The screen on top: the host's fragment, or the fragment shown inside it. */
+    /** The screen on top: the host's fragment, or the fragment shown inside it, or the earlier program's page. */
     fun screen(): Fragment? {
-        var top = activity.supportFragmentManager.findFragmentById(R.id.hostFragment) ?: return null
+        var top = activity.supportFragmentManager.findFragmentById(R.id.hostFragment)
+            ?: activity.supportFragmentManager.findFragmentById(R.id.container) ?: return null
         while (true) top = top.childFragmentManager.fragments.lastOrNull { it.isVisible && it.view != null } ?: return top
+    }
+
+    /** The screen's name: its fragment's, else its activity's. */
+    fun screenName(): String = screen()?.javaClass?.simpleName ?: activity.javaClass.simpleName
+
+    /** The app's own activities and services that were started since, started as Android starts them. */
+    private fun followStarts() {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        while (true) {
+            val next = shadowOf(app).peekNextStartedActivity()?.takeIf { it.component?.packageName == app.packageName } ?: break
+            shadowOf(app).nextStartedActivity
+            @Suppress("UNCHECKED_CAST")
+            activity = Robolectric.buildActivity(Class.forName(next.component!!.className) as Class<FragmentActivity>, next).setup().get()
+        }
+        while (true) {
+            val next = shadowOf(app).nextStartedService ?: break
+            val service = AndroidHost.services[next.component!!.className]
+            @Suppress("UNCHECKED_CAST")
+            if (service != null) service.onStartCommand(next, 0, 1)
+            else Robolectric.buildService(Class.forName(next.component!!.className) as Class<Service>, next).create().startCommand(0, 1)
+        }
     }
 
     fun idle(millis: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
@@ -47,16 +95,17 @@ class AppRun(val activity: FragmentActivity) {
     fun until(done: () -> Boolean): AppRun {
         val deadline = System.currentTimeMillis() + 60_000
         while (System.currentTimeMillis() < deadline) {
-            screen()?.let { record(it.javaClass.simpleName) }
+            if (followsStarts) followStarts()
+            record(screenName())
             if (done()) return this
             idle()
             // the player, network and database run on threads of their own, in real time
             Thread.sleep(20)
         }
-        throw AssertionError("not reached; on ${screen()?.javaClass?.simpleName}: ${texts()}")
+        throw AssertionError("not reached; on ${screenName()}: ${texts()}")
     }
 
-    fun waitFor(screen: String) = until { screen() ?.javaClass?.simpleName == screen && texts().isNotEmpty() }
+    fun waitFor(screen: String) = until { screenName() == screen && texts().isNotEmpty() }
 
     fun root(): View = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView ?: activity.window.decorView
 
@@ -138,7 +187,7 @@ class AppRun(val activity: FragmentActivity) {
         if (name in seen || texts().isEmpty()) return
         seen += name
         val bitmap = draw(activity.window.decorView)
-        val file = File("target/start/${seen.size}-$name.png").apply { parentFile.mkdirs() }
+        val file = File("target/start/${if (followsStarts) "earlier-" else ""}${seen.size}-$name.png").apply { parentFile.mkdirs() }
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("$name (${file.path}): " + texts().joinToString(" | "))
     }

@@ -60,7 +60,7 @@ class JobsTest {
         const val NEWS_TEASER = 0xFF1976D2.toInt()
     }
 
-    private fun screen(run: AppRun) = run.screen()?.javaClass?.simpleName
+    private fun screen(run: AppRun) = run.screenName()
 
     /** Onboarding and consent, as a first-time user passes them, to the advertisement. */
     private fun toAdvertisement(): AppRun {
