@@ -86,8 +86,18 @@ object MediaSessionShadows {
 
         @Implementation
         protected fun dispatchMediaButtonEvent(keyEvent: KeyEvent): Boolean {
+            val state = state(controller.sessionToken)
             dispatch(controller.sessionToken) {
-                onMediaButtonEvent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent))
+                val handled = onMediaButtonEvent(Intent(Intent.ACTION_MEDIA_BUTTON).putExtra(Intent.EXTRA_KEY_EVENT, keyEvent))
+                // a key that the callback leaves goes to its transport call, as the framework's session does
+                if (!handled && keyEvent.action == KeyEvent.ACTION_DOWN) when (keyEvent.keyCode) {
+                    KeyEvent.KEYCODE_MEDIA_PLAY -> onPlay()
+                    KeyEvent.KEYCODE_MEDIA_PAUSE -> onPause()
+                    KeyEvent.KEYCODE_MEDIA_STOP -> onStop()
+                    KeyEvent.KEYCODE_MEDIA_NEXT -> onSkipToNext()
+                    KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_HEADSETHOOK ->
+                        if (state.playbackState?.state == PlaybackState.STATE_PLAYING) onPause() else onPlay()
+                }
             }
             return true
         }
@@ -106,6 +116,9 @@ object MediaSessionShadows {
         @Implementation protected fun stop() = dispatch(token) { onStop() }
         @Implementation protected fun seekTo(pos: Long) = dispatch(token) { onSeekTo(pos) }
         @Implementation protected fun skipToQueueItem(id: Long) = dispatch(token) { onSkipToQueueItem(id) }
+        @Implementation protected fun skipToNext() = dispatch(token) { onSkipToNext() }
+        @Implementation protected fun playFromMediaId(id: String, extras: Bundle?) = dispatch(token) { onPlayFromMediaId(id, extras) }
+        @Implementation protected fun playFromSearch(query: String, extras: Bundle?) = dispatch(token) { onPlayFromSearch(query, extras) }
         @Implementation protected fun sendCustomAction(action: String, args: Bundle?) = dispatch(token) { onCustomAction(action, args ?: Bundle()) }
     }
 }

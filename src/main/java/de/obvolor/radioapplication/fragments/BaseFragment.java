@@ -35,7 +35,7 @@ public abstract class BaseFragment extends Fragment {
                     : ContentModel.getInstance().findMediaByRemoteId(link.getUrl(), contentType);
             IPage page = media == null ? ContentModel.getInstance().findPageByRemoteId(link.getUrl()) : null;
             if (media != null) {
-                PlayerManager.getInstance().initPlayer(getActivity(), media, false);
+                PlayerManager.getInstance().initPlayer(getActivity(), media, true);
             } else if (page != null) {
                 ((BaseActivity) getActivity()).selectFragment(page, false, true);
             }

@@ -240,12 +240,12 @@ public class ContentModel {
     }
 
     /**
-     * The bundle value stored under the CONTENT_TYPE key is used as the remote id, and the
-     * ContentType argument is used as the type. Any miss returns the default item.
+     * The media with this remote id, of the type that the bundle holds under the CONTENT_TYPE key
+     * (as the car's browse items carry it). Any miss returns the default item.
      */
-    public IMedia getMediaForAuto(String ContentType, Bundle b) {
+    public IMedia getMediaForAuto(String remoteId, Bundle b) {
         if (b.getString("de.obvolor.radioapplication.CONTENT_TYPE") != null) {
-            IMedia media = findMediaByRemoteId(b.getString("de.obvolor.radioapplication.CONTENT_TYPE"), ContentType);
+            IMedia media = findMediaByRemoteId(remoteId, b.getString("de.obvolor.radioapplication.CONTENT_TYPE"));
             if (media != null) {
                 return media;
             } else {
