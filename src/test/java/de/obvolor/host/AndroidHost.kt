@@ -24,6 +24,7 @@ object AndroidHost {
     val services = mutableMapOf<String, Service>()
 
     fun start(app: Application) {
+        services.clear()
         addMp3Decoder()
         // a device's runtime reports a background thread's crash; without a handler here Crashlytics
         // ends the whole test JVM
