@@ -58,6 +58,7 @@ class JobsTest {
         /** The colours of the stand-in's images (stubs/backend/content/static.sampleradio.example). */
         const val STATION_1_COVER = 0xFF388E3C.toInt()
         const val NEWS_TEASER = 0xFF1976D2.toInt()
+        const val PROMOTION = 0xFFF57C00.toInt()
     }
 
     private fun screen(run: AppRun) = run.screenName()
@@ -104,6 +105,7 @@ class JobsTest {
     fun advertisementOpensItsLinkAndGoesToThePlayer() {
         val run = toAdvertisement()
         run.until { "Win concert tickets" in run.texts() }
+        run.until { PROMOTION in run.imageColours() }
         run.tap("Take part").waitFor("PlayerFragment")
         val opened = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)

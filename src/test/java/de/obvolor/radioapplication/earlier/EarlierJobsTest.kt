@@ -59,6 +59,8 @@ class EarlierJobsTest {
         /** The colours of the stand-in's covers (stubs/backend/content/lh3.googleusercontent.com). */
         const val MORNING_HITS_COVER = 0xFF8E24AA.toInt()
         const val SUMMER_SONG_COVER = 0xFFFFA000.toInt()
+        /** The swap item's large image (images.ctfassets.net), a dark one. */
+        const val SWAP_BACKGROUND = 0xFF1A237E.toInt()
     }
 
     @Before
@@ -133,6 +135,9 @@ class EarlierJobsTest {
         run.tap("Play").until { "Summer song" in run.texts() }
         assertTrue(stub.requests.any { it.startsWith("swap.sampleradio.example /live?sessionId=session-1") })
         run.until { SUMMER_SONG_COVER in run.imageColours() }
+        // the title stays readable over the dark large image
+        run.until { SWAP_BACKGROUND in run.imageColours() }
+        assertTrue(run.readable("Summer song"))
         run.until { shown(run, R.id.btn_swap) && run.find<View>(R.id.btn_swap).hasOnClickListeners() }
         run.tap("Swap")
         // the advertisement that the next channel plays, with its image
@@ -216,6 +221,9 @@ class EarlierJobsTest {
         run.tap("Audience measurement")
         assertFalse(RadioSharedPreferencesModel.getInstance().getIsInfonlineActivated(app))
         assertFalse(IOLSession.isSessionStarted)
+        // the settings page's external content opens its link
+        run.tap("Imprint")
+        assertEquals("https://www.sampleradio.example/tickets", shadowOf(app).nextStartedActivity.dataString)
 
         run.tap(R.id.btn_container).waitFor("EditorialPageFragment").until { "About the station" in run.texts() }
     }

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -102,10 +103,9 @@ public class ContentSliderElementHolder extends RecyclerView.ViewHolder {
                     if (contentSlider instanceof IMedia) {
                         PlayerManager.getInstance().initPlayer(context, (IMedia)contentSlider, true);
                     } else if (contentSlider instanceof IExternalContent) {
-                        // The click is routed through the fragment tagged "listPage". If that
-                        // fragment is absent, this throws.
+                        // The click is routed through the page fragment that shows this card.
                         final IExternalContent externalContent = (IExternalContent) contentSlider;
-                        ((BaseFragment) fragmentActivity.getSupportFragmentManager().findFragmentByTag("listPage"))
+                        ((BaseFragment) FragmentManager.findFragment(mItemView))
                                 .checkForInternalLink(externalContent.getLink(), externalContent.getRemoteId(), "");
                     } else if  (contentSlider instanceof IPodcastPlaylist) {
                         final IPodcastPlaylist podcastPlaylist = (IPodcastPlaylist) contentSlider;

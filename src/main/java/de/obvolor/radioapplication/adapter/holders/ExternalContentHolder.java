@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -13,7 +14,7 @@ import de.obvolor.radioapplication.fragments.BaseFragment;
 import de.obvolor.radioapplication.model_interfaces.IExternalContent;
 
 /**
- * An external content card whose link is handled by the "listPage" fragment.
+ * An external content card whose link is handled by the page fragment that shows it.
  */
 public class ExternalContentHolder extends RecyclerView.ViewHolder {
 
@@ -47,7 +48,7 @@ public class ExternalContentHolder extends RecyclerView.ViewHolder {
         mItemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ((BaseFragment) fragmentActivity.getSupportFragmentManager().findFragmentByTag("listPage"))
+                ((BaseFragment) FragmentManager.findFragment(view))
                         .checkForInternalLink(externalContent.getLink(), externalContent.getRemoteId(), "");
             }
         });
