@@ -43,7 +43,7 @@ public final class BackendStub {
     /** A swap session's number of swaps. */
     private static final int SWAPS_PER_SESSION = 3;
     private static final int ICY_METAINT = 4096;
-    private static final int LIVE_REPEATS = 12;
+    private static final int LIVE_REPEATS = 60;
 
     private final Path content;
     private final int port;
@@ -123,19 +123,23 @@ public final class BackendStub {
         }
         Path icy = file.resolveSibling(file.getFileName() + ".icy");
         if (Files.isRegularFile(icy) && "1".equals(request.getHeader("Icy-MetaData"))) {
-            return liveStream(file, "StreamTitle='" + Files.readString(icy).trim() + "';");
+            return liveStream(file, "StreamTitle='" + Files.readString(icy).trim() + "';", 1);
         }
         return new MockResponse().setHeader("Content-Type", contentType(file)).setBody(new Buffer().write(Files.readAllBytes(file)));
     }
 
-    /** A live stream doesn't end: its audio repeats for a minute, sent at about its own pace. */
-    private static MockResponse liveStream(Path file, String icyMetadata) throws IOException {
+    /**
+     * A live stream doesn't end: its audio repeats for five minutes, sent at its own pace times
+     * {@code pace}. The swap server's streams keep well ahead of their listeners, as a live server
+     * does (the host's clock runs faster than real time), so that a swap isn't met by a rebuffer.
+     */
+    private static MockResponse liveStream(Path file, String icyMetadata, int pace) throws IOException {
         byte[] audio = Files.readAllBytes(file);
         java.io.ByteArrayOutputStream live = new java.io.ByteArrayOutputStream();
         for (int i = 0; i < LIVE_REPEATS; i++) live.write(audio, 0, audio.length);
         return new MockResponse().setHeader("Content-Type", contentType(file)).setHeader("icy-metaint", String.valueOf(ICY_METAINT))
                 .setBody(new Buffer().write(withIcyMetadata(live.toByteArray(), icyMetadata)))
-                .throttleBody(ICY_METAINT, 1, java.util.concurrent.TimeUnit.SECONDS);
+                .throttleBody(ICY_METAINT * pace, 1, java.util.concurrent.TimeUnit.SECONDS);
     }
 
     /**
@@ -170,7 +174,7 @@ public final class BackendStub {
                 if (session == null) return notFound();
                 org.json.JSONObject channel = channels.getJSONObject(session[0]);
                 return liveStream(content.resolve(channel.getString("audio")), "StreamTitle='" + channel.optString("title") + "';StreamUrl='https://"
-                        + SWAP_HOST + "/live/ctrl/metadata?sessionId=" + sessionId + "';");
+                        + SWAP_HOST + "/live/ctrl/metadata?sessionId=" + sessionId + "';", 8);
             default:
                 return notFound();
         }

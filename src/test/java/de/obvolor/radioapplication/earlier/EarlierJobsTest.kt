@@ -59,6 +59,9 @@ class EarlierJobsTest {
         /** The colours of the stand-in's covers (stubs/backend/content/lh3.googleusercontent.com). */
         const val MORNING_HITS_COVER = 0xFF8E24AA.toInt()
         const val SUMMER_SONG_COVER = 0xFFFFA000.toInt()
+        const val EVENING_SONG_COVER = 0xFF00897B.toInt()
+        /** The advertisement's image (static.sampleradio.example). */
+        const val PROMOTION = 0xFFF57C00.toInt()
         /** The swap item's large image (images.ctfassets.net), a dark one. */
         const val SWAP_BACKGROUND = 0xFF1A237E.toInt()
     }
@@ -138,11 +141,15 @@ class EarlierJobsTest {
         // the title stays readable over the dark large image
         run.until { SWAP_BACKGROUND in run.imageColours() }
         assertTrue(run.readable("Summer song"))
-        run.until { shown(run, R.id.btn_swap) && run.find<View>(R.id.btn_swap).hasOnClickListeners() }
+        val swapReady = { shown(run, R.id.btn_swap) && run.find<View>(R.id.btn_swap).hasOnClickListeners() }
+        run.until(swapReady)
         run.tap("Swap")
         // the advertisement that the next channel plays, with its image
-        run.until { shown(run, R.id.ad_view) }
-        assertTrue(stub.requests.contains("swap.sampleradio.example /live/ctrl/swap?sessionId=session-1"))
+        run.until { shown(run, R.id.ad_view) && PROMOTION in run.imageColours() }
+        // and on to the third channel
+        run.until(swapReady)
+        run.tap("Swap").until { "Evening song" in run.texts() && EVENING_SONG_COVER in run.imageColours() }
+        assertEquals(2, stub.requests.count { it == "swap.sampleradio.example /live/ctrl/swap?sessionId=session-1" })
     }
 
     @Test
