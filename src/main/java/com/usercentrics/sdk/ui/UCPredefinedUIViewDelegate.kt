@@ -93,7 +93,7 @@ internal class UCPredefinedUIViewDelegate(
                 val exitLayerAnimation = AnimationUtils.loadAnimation(view.context, R.anim.uc_layer_enter_out)
                 // The view is removed only after its exit animation ends, so it stays visible
                 // while animating out.
-                exitLayerAnimation.setAnimationListener(AnimationEndCallback(layer) { view.removeView(it) })
+                exitLayerAnimation.setAnimationListener(AnimationEndCallback(layer) { if (it !== currentLayer) view.removeView(it) })
                 layer.startAnimation(exitLayerAnimation)
             }
             BACK -> {
@@ -106,7 +106,7 @@ internal class UCPredefinedUIViewDelegate(
 
     private fun enterLayer(layer: UCLayer, animation: LayerUpdateEvent) {
         // Added before animating, since an unattached view cannot run its animation.
-        view.addView(layer)
+        if (layer.parent == null) view.addView(layer) else layer.bringToFront()
         when (animation) {
             ENTER -> {
                 val layerEnterAnim = AnimationUtils.loadAnimation(view.context, R.anim.uc_layer_enter_in)
