@@ -12,7 +12,7 @@ internal open class GetTCDataCommand(
     override fun getResponse(onFinish: (CommandRespType) -> Unit) {
         throwIfParamInvalid()
         // A null param passes validation and reaches TCData as null.
-        val response = TCData(param as List<Int>)
+        val response = TCData(param as List<Int>?)
         onFinish(CommandRespType.Response(response))
     }
 
