@@ -213,11 +213,15 @@ class ExoPlayerDMH private constructor(
 				newPlayer.seekTo(player.currentWindowIndex, player.currentPosition)
 			
 			newPlayer.playWhenReady = playing
+			player.release()
 			currentPlayer = newPlayer
 			newPlayer
 			
 			
-		} else createExoPlayer(bufferSize)
+		} else {
+			player.release()
+			createExoPlayer(bufferSize)
+		}
 	}
 	
 	
@@ -340,9 +344,9 @@ class ExoPlayerDMH private constructor(
 	
 	internal fun isCurrentMediaEnded(): Boolean {
 		if (currentPlayer == player) {
-			// For the local player, an item counts as ended when the position reaches the
+			// For the local player, an item counts as ended when the position reaches a known
 			// duration. For the cast player, only an empty queue counts as ended.
-			if (currentPlayer.contentPosition >= currentPlayer.duration) {
+			if (currentPlayer.duration != C.TIME_UNSET && currentPlayer.contentPosition >= currentPlayer.duration) {
 				return true
 			}
 		} else {
