@@ -72,8 +72,8 @@ class MediaSessionCallback(private val exoPlayer: ExoPlayerDMH) : MediaSessionCo
                 isSleepTimeActive = true
                 exoPlayer.mediaSession.sendIsSleepTimeActive(isSleepTimeActive)
                 val totalTime = extras!!.getLong("ARG_SLEEP_TIME_MS")
-                // A second start replaces the reference without cancelling the earlier timer, so
-                // that one keeps running.
+                // A second start cancels the earlier timer before replacing the reference.
+                countDownTimer?.cancel()
                 countDownTimer = SleepCountDownTimer(this, exoPlayer, totalTime)
                 countDownTimer!!.start()
             }
