@@ -23,11 +23,10 @@ class PlayerListener(
 
     override fun onMetadata(metadata: Metadata) {
         super.onMetadata(metadata)
-        // Only the first metadata entry is read, and it is cast to IcyInfo unchecked, so any other
-        // entry type in slot 0 throws ClassCastException here. An empty Metadata also throws, on
-        // the index.
+        // Only the first metadata entry is read, and any entry type other than IcyInfo in slot 0
+        // is skipped. An empty Metadata throws, on the index.
         metadata[0].run {
-            val info = this as IcyInfo
+            val info = this as? IcyInfo ?: return@run
             // Null and empty titles are dropped, so icyTitle keeps the last non-empty title rather
             // than being cleared.
             info.title?.run { takeIf { isNotEmpty() } }?.also {
