@@ -101,6 +101,9 @@ class DataLayerTest {
             podcast.items.filterIsInstance<PageElement.Episode>().map { it.title }
         )
         assertEquals(2, catalogue.getPageByUid("1005").items.filterIsInstance<PageElement.Episode>().size)
+        // a feed without line breaks between its tags, whose episode number stands on a line of its own
+        val compact = "<rss><channel><item><title>Pilot</title><itunes:episode>\n  1\n</itunes:episode></item></channel></rss>"
+        assertEquals(listOf(1), RssStreamParser().parse(compact).map { it.episodeNumber })
 
         val media = MediaRepositoryImpl(dao, preferences)
         assertEquals("https://stream.sampleradio.example/station1-medium.mp3", (media.getMedia("1001") as PlayerElement.RadioStream).urlStream)

@@ -41,10 +41,9 @@ class RssStreamParser {
     private fun readFeed(parser: XmlPullParser): List<RssItem> {
         val entries: MutableList<RssItem> = ArrayList()
         parser.require(XmlPullParser.START_TAG, ns, "rss")
-        // These two steps pass over the whitespace and the channel start tag, so the loop below
+        // This step passes over any whitespace onto the channel start tag, so the loop below
         // walks the channel's children.
-        parser.next()
-        parser.next()
+        parser.nextTag()
         // The loop ends at the first end tag at this level, the closing channel tag, so items
         // after it are not read.
         while (parser.next() != XmlPullParser.END_TAG) {
@@ -84,7 +83,7 @@ class RssStreamParser {
                 "description" -> description = readString(parser, "description")
                 "enclosure" -> mediaUrl = readAttribute(parser, "enclosure", "url")
                 "itunes:image" -> imageUrl = readAttribute(parser, "itunes:image", "href")
-                "itunes:episode" -> episodeNumber = readString(parser, "itunes:episode").toInt()
+                "itunes:episode" -> episodeNumber = readString(parser, "itunes:episode").trim().toIntOrNull()
                 "pubDate" -> pubDate = Extensions.toRssDate(readString(parser, "pubDate"))
                 else -> skip(parser)
             }
