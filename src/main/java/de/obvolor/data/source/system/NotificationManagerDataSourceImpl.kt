@@ -13,9 +13,9 @@ class NotificationManagerDataSourceImpl(private val notificationManagerCompat: N
         // switch alone.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val channel = notificationManagerCompat.getNotificationChannel(channelId)
-            // Throws if no channel with this id has been created; both the channel and the
+            // Reports disabled if no channel with this id has been created; both the channel and the
             // app-wide switch must be on.
-            channel!!.importance != NotificationManager.IMPORTANCE_NONE
+            channel != null && channel.importance != NotificationManager.IMPORTANCE_NONE
                     && notificationManagerCompat.areNotificationsEnabled()
         } else {
             notificationManagerCompat.areNotificationsEnabled()
