@@ -76,9 +76,10 @@ public class CarPlaylistProvider {
         IMedia mediaItem = null;
         VoiceSearchParams params = new VoiceSearchParams(query, extras);
 
-        // A missing feed returns null before any search runs, which keeps the fallback to the
-        // first item from failing on null.
-        if(ContentModel.getInstance().getFeedMediaList() == null) {
+        // A missing or empty feed returns null before any search runs, which keeps the random
+        // pick and the fallback to the first item from failing.
+        if(ContentModel.getInstance().getFeedMediaList() == null
+                || ContentModel.getInstance().getFeedMediaList().isEmpty()) {
             return null;
         }
 
@@ -95,7 +96,7 @@ public class CarPlaylistProvider {
 
         // if there was no match, return the first item
         if(mediaItem == null) {
-            // An empty feed list throws IndexOutOfBoundsException here.
+            // The feed list is not empty here, because of the check above.
             mediaItem = ContentModel.getInstance().getFeedMediaList().get(0);
         }
 
