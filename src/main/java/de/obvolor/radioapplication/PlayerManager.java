@@ -90,7 +90,7 @@ public class PlayerManager {
         Intent intent = new Intent(context,
                 PlayerHelper.getInstance().findPlayerActivity(media.getContentType()));
         intent.putExtra(GeneralConst.REMOTE_ID_OF_MENU_ITEM, media.getRemoteId());
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         context.startActivity(intent);
 
         // No transition when started from the application context
