@@ -169,14 +169,14 @@ public class RadioApplication extends MultiDexApplication  {
 
         VolleyNetworkFetcher volleyNetworkFetcher = new VolleyNetworkFetcher(VolleyQueue.getInstance(context).getRequestQueue());
 
-        // ALPHA_8 bitmaps keep one byte per pixel, a quarter of ARGB_8888.
+        // ARGB_8888 bitmaps keep full color and alpha, four bytes per pixel.
         return ImagePipelineConfig.newBuilder(context)
                 .setBitmapMemoryCacheParamsSupplier(mSupplierMemoryCacheParams)
                 .setMainDiskCacheConfig(diskCacheConfig)
                 .setNetworkFetcher(volleyNetworkFetcher)
                 .setSmallImageDiskCacheConfig(diskCacheConfigBuilder)
                 .setRequestListeners(requestListeners)
-                .setBitmapsConfig(Bitmap.Config.ALPHA_8)
+                .setBitmapsConfig(Bitmap.Config.ARGB_8888)
                 .build();
     }
 
