@@ -72,9 +72,10 @@ public class AudioNewsplayerActivity extends BasePlayerActivity implements View.
                 if(mediaController == null || mediaController.getPlaybackState() == null) {
                     return;
                 }
-                // PAUSED and FAST_FORWARDING both resume playback; any other state, including
+                // PAUSED, STOPPED and FAST_FORWARDING resume playback; any other state, including
                 // buffering, pauses.
                 if(mediaController.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED ||
+                        mediaController.getPlaybackState().getState() == PlaybackStateCompat.STATE_STOPPED ||
                         mediaController.getPlaybackState().getState() == PlaybackStateCompat.STATE_FAST_FORWARDING) {
                     MediaControllerCompat.getMediaController(AudioNewsplayerActivity.this).getTransportControls().play();
                 }
