@@ -89,9 +89,11 @@ public class PodcastplayerActivity
             case R.id.btn_pause_to_play:
             case R.id.btn_buffering:
                 if (controller == null || controller.getPlaybackState() == null) return;
-                // Any state other than paused or fast forwarding pauses. Those two states resume
-                // playback instead.
+                // Any state other than stopped, paused or fast forwarding pauses. Those three states
+                // resume playback instead.
                 if (MediaControllerCompat.getMediaController(this).getPlaybackState().getState() !=
+                        PlaybackStateCompat.STATE_STOPPED &&
+                        MediaControllerCompat.getMediaController(this).getPlaybackState().getState() !=
                         PlaybackStateCompat.STATE_PAUSED &&
                         MediaControllerCompat.getMediaController(this).getPlaybackState().getState() !=
                                 PlaybackStateCompat.STATE_FAST_FORWARDING) {

@@ -10,6 +10,7 @@ import android.net.ConnectivityManager
 import android.os.Bundle
 import android.support.v4.media.MediaBrowserCompat
 import android.support.v4.media.session.MediaControllerCompat
+import android.support.v4.media.session.PlaybackStateCompat
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -166,6 +167,11 @@ class EarlierJobsTest {
         val time = { run.find<android.widget.TextView>(R.id.current_time).text.toString() }
         run.tap("+30 s").until { time() == "0:05" }
         run.tap("-10 s").until { time() == "0:00" }
+        // stopped (by the notification or a headset), its play button plays again
+        val controller = MediaControllerCompat.getMediaController(run.activity)
+        controller.transportControls.stop()
+        run.until { controller.playbackState.state == PlaybackStateCompat.STATE_STOPPED }
+        run.tap("Play").until { controller.playbackState.state == PlaybackStateCompat.STATE_PLAYING }
     }
 
     @Test
