@@ -83,8 +83,8 @@ public class SplashActivity extends BaseActivity implements ContentParser.Parser
         int code = api.isGooglePlayServicesAvailable(this);
         if (code != ConnectionResult.SUCCESS) {
             if (api.isUserResolvableError(code)) {
-                // The dialog reports back with REQUEST_GOOGLE_PLAY_SERVICES; nothing in this class
-                // handles that result, so start-up does not resume from it.
+                // The dialog reports back with REQUEST_GOOGLE_PLAY_SERVICES; onActivityResult
+                // checks again and resumes start-up from that result.
                 Dialog errDialog = api.getErrorDialog(this, code, REQUEST_GOOGLE_PLAY_SERVICES);
                 errDialog.show();
             } else {
@@ -99,6 +99,18 @@ public class SplashActivity extends BaseActivity implements ContentParser.Parser
 
     private void showNoGooglePlayServicesWarningToast() {
         Toast.makeText(getApplicationContext(), getString(R.string.no_google_play_services_app), Toast.LENGTH_LONG).show();
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_GOOGLE_PLAY_SERVICES) {
+            if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(this) == ConnectionResult.SUCCESS) {
+                findStartingSource(ContentModel.getInstance().getmApp());
+            } else {
+                showNoGooglePlayServicesWarningToast();
+            }
+        }
     }
 
     @Override
