@@ -134,7 +134,7 @@ public class VideoActivity extends BasePlayerActivity implements View.OnClickLis
             case R.id.btn_pause_to_play:
                 if (controller != null && controller.getPlaybackState() != null) {
                     // FAST_FORWARDING is treated like PAUSED and resumes playback on tap.
-                    if (controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED || controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_FAST_FORWARDING) {
+                    if (controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_PAUSED || controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_STOPPED || controller.getPlaybackState().getState() == PlaybackStateCompat.STATE_FAST_FORWARDING) {
                         MediaControllerCompat.getMediaController(this).getTransportControls().play();
                     } else {
                         MediaControllerCompat.getMediaController(this).getTransportControls().pause();
