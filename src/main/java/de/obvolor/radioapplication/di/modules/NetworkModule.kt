@@ -40,6 +40,15 @@ class NetworkModule {
     internal fun providesOkHttpClient(context: Context): OkHttpClient {
         return OkHttpClient.Builder().cache(Cache(context.cacheDir, 5*1024*1024L))
             // Short caching while online, serve week-old cached responses while offline
+            .addInterceptor { chain ->
+                val request = if (context.hasActiveNetwork()) {
+                    chain.request()
+                } else {
+                    chain.request().newBuilder()
+                        .header("Cache-Control", "public, only-if-cached, max-stale=604800").build()
+                }
+                chain.proceed(request)
+            }
             .addNetworkInterceptor { chain ->
                 val response = chain.proceed(chain.request())
                 val cacheControl = if (context.hasActiveNetwork()) {
