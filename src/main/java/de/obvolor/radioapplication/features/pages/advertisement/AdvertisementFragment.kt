@@ -103,7 +103,7 @@ class AdvertisementFragment : Fragment() {
         if (!Patterns.WEB_URL.matcher(url).matches()) return
 
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(url)
+        intent.data = Uri.parse(if (url.contains("://")) url else "https://$url")
         startActivity(intent)
 
         // After handing the link to another app, this screen is replaced by the player, so coming
