@@ -240,7 +240,7 @@ class ContentFragment : Fragment() {
         }
 
         Intent(Intent.ACTION_VIEW).let { intent ->
-            intent.data = Uri.parse(url)
+            intent.data = Uri.parse(if (url.contains("://")) url else "https://$url")
             startActivity(intent)
         }
     }
