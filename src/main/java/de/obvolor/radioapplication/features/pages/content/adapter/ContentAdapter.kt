@@ -45,9 +45,10 @@ class ContentAdapter(private val viewModelContent: ContentViewModel, val player:
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder<PageElement> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // viewType is the adapter position, so this looks up the element whose layout is needed.
-        // Holders are never shared between positions, and a position past the current list throws.
-        val itemType: PageElement = getItemByPosition(viewType)
+        // viewType stands for an element kind, so this looks up an element of that kind in the
+        // current list to pick the layout. Holders are shared only between elements of one kind.
+        val itemType: PageElement =
+            getItemByPosition(pageItems.indexOfFirst { viewTypeOf(it) == viewType })
         return when (itemType) {
 
             is PageElement.Footer -> {
@@ -209,8 +210,18 @@ class ContentAdapter(private val viewModelContent: ContentViewModel, val player:
     }
 
     /**
-     * The position doubles as view type, so onCreateViewHolder can look up the element
-     * and pick its layout
+     * The view type stands for the element kind, so onCreateViewHolder can look up an element
+     * of that kind and pick its layout
      */
-    override fun getItemViewType(position: Int): Int = position
+    override fun getItemViewType(position: Int): Int = viewTypeOf(pageItems[position])
+
+    private fun viewTypeOf(element: PageElement): Int = when (element) {
+        is PageElement.Footer -> 0
+        is PageElement.Episode -> 1
+        is PageElement.Image -> 2
+        is PageElement.Slider -> 3
+        is PageElement.ButtonLinkUrl, is PageElement.ButtonLinkMedia -> 4
+        is PageElement.Media -> 5
+        else -> -1
+    }
 }
