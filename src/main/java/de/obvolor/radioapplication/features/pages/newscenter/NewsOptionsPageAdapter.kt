@@ -80,12 +80,12 @@ class NewsOptionsPageAdapter(private val viewModel: NewsOptionsViewModel): Recyc
     }
 
     internal fun setItems(items: List<NewsCenterOptionSwitch>) {
-        // Items start after the header at position 0, while these notifications start at 0.
-        notifyItemRangeRemoved(0,pageItems.size)
+        // Items start after the header at position 0, so these notifications start at 1.
+        notifyItemRangeRemoved(1,pageItems.size)
         pageItems.clear()
         if (items.isNotEmpty()) {
             pageItems.addAll(items)
-            notifyItemRangeInserted(0, items.size)
+            notifyItemRangeInserted(1, items.size)
         }
     }
 
