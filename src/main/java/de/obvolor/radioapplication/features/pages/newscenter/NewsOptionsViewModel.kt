@@ -129,6 +129,7 @@ class NewsOptionsViewModel(
                             isActive = topicUpdate.isEnabled
                         )
                     )
+                    requestTopicUpdate = null
                 }
             } else {
                 // Without notification permission, every topic subscription is dropped.
