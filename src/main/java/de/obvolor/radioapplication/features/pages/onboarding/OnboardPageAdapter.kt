@@ -27,10 +27,10 @@ class OnboardPageAdapter : RecyclerView.Adapter<BaseViewHolder<OnboardingPageEle
         viewType: Int
     ): BaseViewHolder<OnboardingPageElement> {
         val layoutInflater = LayoutInflater.from(parent.context)
-        // viewType is the item position (see getItemViewType), so the element's subtype picks the
-        // layout; this assumes pageItems has not shrunk since the position was handed out.
-        return when (getItemByPosition(viewType)) {
-            is OnboardingPageElement.Title -> {
+        // viewType is the layout of the element's subtype (see getItemViewType), so it picks the
+        // layout directly.
+        return when (viewType) {
+            R.layout.viewholder_onboarding_title -> {
                 val binding = DataBindingUtil.inflate<ViewholderOnboardingTitleBinding>(
                     layoutInflater,
                     R.layout.viewholder_onboarding_title,
@@ -39,7 +39,7 @@ class OnboardPageAdapter : RecyclerView.Adapter<BaseViewHolder<OnboardingPageEle
                 )
                 OnboardingTitleViewHolder(binding)
             }
-            is OnboardingPageElement.Description -> {
+            R.layout.viewholder_onboarding_desc -> {
                 val binding = DataBindingUtil.inflate<ViewholderOnboardingDescBinding>(
                     layoutInflater,
                     R.layout.viewholder_onboarding_desc,
@@ -48,7 +48,7 @@ class OnboardPageAdapter : RecyclerView.Adapter<BaseViewHolder<OnboardingPageEle
                 )
                 OnboardingDescViewHolder(binding)
             }
-            is OnboardingPageElement.Icon -> {
+            R.layout.viewholder_onboarding_image -> {
                 val binding = DataBindingUtil.inflate<ViewholderOnboardingImageBinding>(
                     layoutInflater,
                     R.layout.viewholder_onboarding_image,
@@ -57,7 +57,7 @@ class OnboardPageAdapter : RecyclerView.Adapter<BaseViewHolder<OnboardingPageEle
                 )
                 OnboardingImageViewHolder(binding)
             }
-            is OnboardingPageElement.Bulletpoint -> {
+            R.layout.viewholder_onboarding_bulletpoint -> {
                 val binding = DataBindingUtil.inflate<ViewholderOnboardingBulletpointBinding>(
                     layoutInflater,
                     R.layout.viewholder_onboarding_bulletpoint,
@@ -68,7 +68,7 @@ class OnboardPageAdapter : RecyclerView.Adapter<BaseViewHolder<OnboardingPageEle
             }
             else -> {
                 // Reached only if OnboardingPageElement has a subtype not handled above; the
-                // message shows the position, since viewType holds a position.
+                // message shows the viewType returned for it.
                 throw Exception("unknown viewType: $viewType")
             }
         }
@@ -118,9 +118,14 @@ class OnboardPageAdapter : RecyclerView.Adapter<BaseViewHolder<OnboardingPageEle
         }
     }
 
-    // The view type is the position, so onCreateViewHolder can look up the element it belongs to
+    // The view type is the layout of the element's subtype, so onCreateViewHolder can pick it
     override fun getItemViewType(position: Int): Int {
-        return position
+        return when (getItemByPosition(position)) {
+            is OnboardingPageElement.Title -> R.layout.viewholder_onboarding_title
+            is OnboardingPageElement.Description -> R.layout.viewholder_onboarding_desc
+            is OnboardingPageElement.Icon -> R.layout.viewholder_onboarding_image
+            is OnboardingPageElement.Bulletpoint -> R.layout.viewholder_onboarding_bulletpoint
+        }
     }
 
     private fun getItemByPosition(position: Int): OnboardingPageElement {
