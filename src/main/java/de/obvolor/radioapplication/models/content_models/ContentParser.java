@@ -213,11 +213,13 @@ public class ContentParser {
             ContentModel.getInstance().setContentSliderList(contentSliderList);
         }
 
-        // Unlike the other sources, the feed is not checked for null before it is handed to
+        // Like the other sources, the feed is checked for null before it is handed to
         // createCarfeedList.
         IFeed feed = ContentUpdater.getInstance().getFeed(callback.getApplicationContext());
-        List<IMedia> feedMediaList = createCarfeedList(feed);
-        ContentModel.getInstance().setFeedMediaList(feedMediaList);
+        if (feed != null) {
+            List<IMedia> feedMediaList = createCarfeedList(feed);
+            ContentModel.getInstance().setFeedMediaList(feedMediaList);
+        }
 
         // List pages come last among the pages. Their elements are resolved against the content
         // stored by every step above.
