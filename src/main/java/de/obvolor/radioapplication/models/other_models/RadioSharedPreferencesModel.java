@@ -96,7 +96,7 @@ public class RadioSharedPreferencesModel {
                 // The format is "id,type;id,type;". An id or type containing a comma or semicolon
                 // corrupts the parsing, and a piece without a comma throws
                 // ArrayIndexOutOfBoundsException.
-                String[] remoteIdAndContentType = s.split(",");
+                String[] remoteIdAndContentType = s.split(",", -1);
 
                 // A repeated id keeps its first position but takes the later content type.
                 remoteIdAndContentTypeMap.put(remoteIdAndContentType[0], remoteIdAndContentType[1]);
