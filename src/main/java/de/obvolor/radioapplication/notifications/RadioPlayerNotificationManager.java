@@ -100,6 +100,10 @@ public class RadioPlayerNotificationManager {
      * passes the duplicate check.
      */
     private int mCurrentState = -10000;
+    /**
+     * Counts built or cancelled notifications so a late image result for an older builder is not posted.
+     */
+    private int mNotificationGeneration;
 
     // Receiver for Commands send from the Notification
     private BroadcastReceiver mNotificationCommandReceiver = new BroadcastReceiver() {
@@ -125,13 +129,12 @@ public class RadioPlayerNotificationManager {
                     mTransportControls.stop();
                     break;
                 case "de.obvolor.radioapplication.ACTION_PLUS_THIRTY":
-                    // seekTo takes an absolute position in milliseconds, so this jumps to 30000
-                    // ms, not 30 s ahead of the current position.
+                    // PlaybackManager's onSeekTo takes the position as an offset to the current
+                    // one, so this steps 30 s ahead.
                     mTransportControls.seekTo(30000);
                     break;
                 case "de.obvolor.radioapplication.ACTION_MINUS_TEN":
-                    // Absolute position -10000 ms, a negative target rather than a step back from
-                    // the current position.
+                    // An offset too: ten seconds back, no further than the start.
                     mTransportControls.seekTo(-10000);
                     break;
                 case "de.obvolor.radioapplication.ACTION_SWAP":
@@ -182,6 +185,7 @@ public class RadioPlayerNotificationManager {
 
     public void stopNotification() {
         mController.unregisterCallback(mCb);
+        mNotificationGeneration++;
         try {
             mNotificationManager.cancel(NOTIFICATION_ID);
         }
@@ -283,6 +287,7 @@ public class RadioPlayerNotificationManager {
 
     public Notification createNotification() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mService.get(), "de.obvolor.radioapplication.CHANNEL_ID");
+        mNotificationGeneration++;
 
         // Without metadata only a bare icon notification is shown, so the service still has a
         // notification to post.
@@ -350,7 +355,7 @@ public class RadioPlayerNotificationManager {
         }
 
         // The image arrives asynchronously; the builder is returned now and posted again by the
-        // image callback once the bitmap is decoded.
+        // image callback once the bitmap is decoded, unless a newer notification replaced it.
         findNotificationImage(builder, remoteViews);
         return builder.build();
     }
@@ -398,6 +403,7 @@ public class RadioPlayerNotificationManager {
     }
 
     private void fetchNotificationImage(String url, NotificationCompat.Builder builder, RemoteViews contentView) {
+        final int generation = mNotificationGeneration;
         final ImageRequest imageRequest = ImageRequest.fromUri(url);
 
         final DataSource<CloseableReference<CloseableImage>> dataSource = Fresco.getImagePipeline().fetchDecodedImage(imageRequest, null);
@@ -409,6 +415,10 @@ public class RadioPlayerNotificationManager {
                 // Results that arrive while no activity of the service is running are dropped
                 // instead of reposting the notification.
                 if (!Utils.activityIsRunning(mService.get())) {
+                    return;
+                }
+
+                if (generation != mNotificationGeneration) {
                     return;
                 }
 
