@@ -113,8 +113,8 @@ public class CastRadioPlayer implements PlayerInterface, Player.EventListener{
 		mPlaybackState = playbackState;
 		Log.e(TAG,"mPlaybackState "+mPlaybackState);
 
-		// Ready and ended both count as playing here; only idle and buffering do not.
-		setIsPlaying(playbackState != Player.STATE_IDLE && playbackState != Player.STATE_BUFFERING);
+		// Only ready with playWhenReady set counts as playing; idle, buffering, ended and paused do not.
+		setIsPlaying(playWhenReady && playbackState == Player.STATE_READY);
 
 		// Assumes setCallback was called before any state event; there is no null check.
 		mCallback.onPlaybackStatusChanged(playbackState);
