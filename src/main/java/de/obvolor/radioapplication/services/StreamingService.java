@@ -216,7 +216,7 @@ public class StreamingService extends MediaBrowserServiceCompat implements Playb
     public void onMetadataReceived(String metadata, String streamUrl) {
 
         Log.e(TAG, "onMetadataReceived: " + metadata + " streamUrl: " + streamUrl);
-        if (metadata.equals(null) && streamUrl.equals(null)) {
+        if (metadata == null) {
             return;
         }
 
@@ -238,7 +238,7 @@ public class StreamingService extends MediaBrowserServiceCompat implements Playb
 
             mSwapRadioplayerMetadataUpdateModel.callForSwapMetadataJson(streamUrl, clearMetadata);
 
-        } else if (metadataStringArray.length > 1 && !(metadataStringArray[0].equals(getMetadata().getString("de.obvolor.radioapplication.SUBTITLE"))) && !(metadataStringArray[1].equals(getMetadata().getString("de.obvolor.radioapplication.TITLE"))) && !(mCurrentArtist.equals(metadataStringArray[1])) && !(mCurrentTitle.equals(metadataStringArray[0]))) {
+        } else if (metadataStringArray.length > 1 && !(metadataStringArray[0].equals(getMetadata().getString("de.obvolor.radioapplication.SUBTITLE")) && metadataStringArray[1].equals(getMetadata().getString("de.obvolor.radioapplication.TITLE"))) && !(mCurrentArtist.equals(metadataStringArray[1]) && mCurrentTitle.equals(metadataStringArray[0]))) {
 
             mCurrentArtist = metadataStringArray[1];
             mCurrentTitle = metadataStringArray[0];
@@ -476,7 +476,7 @@ public class StreamingService extends MediaBrowserServiceCompat implements Playb
                     mMetadataBuilder.putString("de.obvolor.radioapplication.TITLE", intent.getStringExtra("de.obvolor.radioapplication.TITLE"));
                     // An empty subtitle falls back to the FALLBACKSUBTITLE already in the session.
                     // The same rule fills the standard ALBUM key.
-                    mMetadataBuilder.putString("de.obvolor.radioapplication.SUBTITLE", intent.getStringExtra("de.obvolor.radioapplication.SUBTITLE").isEmpty() ? getMetadata().getString("de.obvolor.radioapplication.FALLBACKSUBTITLE") : intent.getStringExtra("de.obvolor.radioapplication.SUBTITLE"));
+                    mMetadataBuilder.putString("de.obvolor.radioapplication.SUBTITLE", intent.getStringExtra("de.obvolor.radioapplication.SUBTITLE").isEmpty() && getMetadata() != null ? getMetadata().getString("de.obvolor.radioapplication.FALLBACKSUBTITLE") : intent.getStringExtra("de.obvolor.radioapplication.SUBTITLE"));
 
                     mMetadataBuilder.putString("de.obvolor.radioapplication.COVERIMAGE_LARGE", intent.getStringExtra("de.obvolor.radioapplication.COVERIMAGE_LARGE"));
                     mMetadataBuilder.putString("de.obvolor.radioapplication.COVERIMAGE_MEDIUM", intent.getStringExtra("de.obvolor.radioapplication.COVERIMAGE_MEDIUM"));
@@ -484,13 +484,13 @@ public class StreamingService extends MediaBrowserServiceCompat implements Playb
                     // The standard album art, album and artist keys mirror the app keys, so system
                     // and car UIs show the same data.
                     mMetadataBuilder.putString("android.media.metadata.ALBUM_ART_URI", intent.getStringExtra("de.obvolor.radioapplication.COVERIMAGE_SMALL"));
-                    mMetadataBuilder.putString("android.media.metadata.ALBUM", intent.getStringExtra("de.obvolor.radioapplication.SUBTITLE").isEmpty() ? getMetadata().getString("de.obvolor.radioapplication.FALLBACKSUBTITLE") : intent.getStringExtra("de.obvolor.radioapplication.SUBTITLE"));
+                    mMetadataBuilder.putString("android.media.metadata.ALBUM", intent.getStringExtra("de.obvolor.radioapplication.SUBTITLE").isEmpty() && getMetadata() != null ? getMetadata().getString("de.obvolor.radioapplication.FALLBACKSUBTITLE") : intent.getStringExtra("de.obvolor.radioapplication.SUBTITLE"));
                     mMetadataBuilder.putString("android.media.metadata.ARTIST", intent.getStringExtra("de.obvolor.radioapplication.TITLE"));
 
                     mMetadataBuilder.putString("de.obvolor.radioapplication.ADVERTISEMENT_IMAGE_URL",intent.getStringExtra("de.obvolor.radioapplication.ADVERTISEMENT_IMAGE_URL"));
                     mMetadataBuilder.putString("de.obvolor.radioapplication.ADVERTISEMENT_LINK_URL", intent.getStringExtra("de.obvolor.radioapplication.ADVERTISEMENT_LINK_URL"));
                     // A broadcast without a MIME type keeps the one already stored.
-                    mMetadataBuilder.putString("de.obvolor.radioapplication.MIME_TYPE", intent.getStringExtra("de.obvolor.radioapplication.MIME_TYPE") == null ? getMetadata().getString("de.obvolor.radioapplication.MIME_TYPE") : intent.getStringExtra("de.obvolor.radioapplication.MIME_TYPE"));
+                    mMetadataBuilder.putString("de.obvolor.radioapplication.MIME_TYPE", intent.getStringExtra("de.obvolor.radioapplication.MIME_TYPE") == null && getMetadata() != null ? getMetadata().getString("de.obvolor.radioapplication.MIME_TYPE") : intent.getStringExtra("de.obvolor.radioapplication.MIME_TYPE"));
 
                     // SET_STREAM_DATA starts new content. It stores the stream URLs and the
                     // fallback title, subtitle and images used later by
