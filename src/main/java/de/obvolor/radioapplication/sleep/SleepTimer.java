@@ -63,10 +63,12 @@ public class SleepTimer {
     }
 
     /**
-     * A second call replaces countDownTimer without cancelling the previous timer, so both keep
-     * running.
+     * A second call cancels the previous timer before replacing countDownTimer.
      */
     public void startSleepTimer(final Context context, int choice) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         // choice indexes CHOICE, so it must be 0 to 5 or this throws. Example: choice 3 gives 30 *
         // 1000 * 60 = 1,800,000 ms. Ticks every 300 ms keep the seconds display from skipping.
         countDownTimer = new CountDownTimer(CHOICE[choice] * 1000 * 60, 300) {
