@@ -92,13 +92,15 @@ public class ContentSlider extends Resource implements IContentSlider {
     }
 
     /**
-     * Every linked resource is cast to ISliderElement, so a resource of another type throws
-     * ClassCastException. A null sliderElements throws NullPointerException.
+     * Linked resources that are not an ISliderElement are skipped. A null sliderElements
+     * yields an empty list.
      */
     private void createSliderList() {
         sliderList = new ArrayList<>();
+        if (this.sliderElements == null) return;
         for (Resource resource : this.sliderElements) {
-            sliderList.add((ISliderElement) resource);
+            if (resource instanceof ISliderElement)
+                sliderList.add((ISliderElement) resource);
         }
     }
 
