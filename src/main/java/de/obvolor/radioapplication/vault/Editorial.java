@@ -102,15 +102,15 @@ public class Editorial extends Resource implements IEditorial {
 
     @Override
     public List<IButton> getActionButtons() {
-        // The list is copied from actionButtons once and then cached. A null actionButtons throws
-        // NullPointerException in addAll.
+        // The list is copied from actionButtons once and then cached. A null actionButtons gives
+        // an empty list.
         if (buttonList == null) createButtonList();
         return buttonList;
     }
 
     private void createButtonList() {
         buttonList = new ArrayList<>();
-        buttonList.addAll(actionButtons);
+        if (actionButtons != null) buttonList.addAll(actionButtons);
     }
 
     @Override
