@@ -114,6 +114,6 @@ class PlayerFragment : Fragment() {
 
     private fun openUrl(url: String) {
         if (!Patterns.WEB_URL.matcher(url).matches()) return
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(if (url.contains("://")) url else "https://$url")))
     }
 }

@@ -145,7 +145,7 @@ class SettingsPageFragment : Fragment() {
         // dropped silently, with no error shown.
         if (!Patterns.WEB_URL.matcher(url).matches()) return
         val urlIntent = Intent(Intent.ACTION_VIEW)
-        urlIntent.data = Uri.parse(url)
+        urlIntent.data = Uri.parse(if (url.contains("://")) url else "https://$url")
         startActivity(urlIntent)
     }
 
