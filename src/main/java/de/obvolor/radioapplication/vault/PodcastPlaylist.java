@@ -90,9 +90,9 @@ public class PodcastPlaylist extends Resource implements IPodcastPlaylist {
 
     private void createButtonList() {
         this.buttonList = new ArrayList<>();
-        // addAll throws NullPointerException if actionButtons is null. The copy is cached, so
-        // later edits to actionButtons are not seen.
-        this.buttonList.addAll(this.actionButtons);
+        // A null actionButtons gives an empty list. The copy is cached, so later edits to
+        // actionButtons are not seen.
+        if (this.actionButtons != null) this.buttonList.addAll(this.actionButtons);
     }
 
     @Field
