@@ -5,7 +5,7 @@ import de.obvolor.domain.repositories.InAppRatingRepository
 
 class InAppRatingRepositoryImpl(private val sharedPreferencesDataSource: SharedPreferencesDataSource) :
     InAppRatingRepository {
-    override fun shouldInAppReviewBeShown(): Boolean = sharedPreferencesDataSource.wasInAppReviewShownUseCase()
+    override fun shouldInAppReviewBeShown(): Boolean = sharedPreferencesDataSource.shouldInAppReviewBeShown()
 
     override fun setInAppReviewAsShown() = sharedPreferencesDataSource.setInAppReviewAsShown()
 }

@@ -26,10 +26,10 @@ interface SharedPreferencesDataSource {
     fun switchBackendUrlByIndex(position: Int)
     fun getBackendUrlIndex(): Int
     /**
-     * Despite the name, this decides whether the review may be shown now; the first call also
-     * records the installation time.
+     * Decides whether the review may be shown now; the first call also records the installation
+     * time.
      */
-    fun wasInAppReviewShownUseCase(): Boolean
+    fun shouldInAppReviewBeShown(): Boolean
     fun setInAppReviewAsShown()
     fun hasOnboardingBeenShown(): Boolean
     fun setOnboardingAsShown()

@@ -107,7 +107,7 @@ class SharedPreferencesDataSourceImpl(
         return sharedPreferences.getInt(CUE_URL_INDEX, BuildConfig.CUE_CONTENT_URLS.size - 1)
     }
 
-    override fun wasInAppReviewShownUseCase(): Boolean {
+    override fun shouldInAppReviewBeShown(): Boolean {
         return if (!hasInAppReviewBeenShown()) {
             // A stored 0 means "not yet recorded". The result is true once at least 5 days, for
             // example 5 × 86,400,000 ms, have passed since that time.
