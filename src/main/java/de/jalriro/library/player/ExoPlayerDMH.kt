@@ -149,7 +149,7 @@ class ExoPlayerDMH private constructor(
 		// Any other intent is treated as a media button. The cast fails if EXTRA_KEY_EVENT is
 		// missing or is not a KeyEvent.
 		FirebaseCrashlytics.getInstance().log("player::handleIntent | ${KeyEvent.keyCodeToString((intent.extras?.get(Intent.EXTRA_KEY_EVENT) as KeyEvent).keyCode)}")
-		val handled = MediaButtonReceiver.handleIntent(mediaSession as MediaSessionCompat, intent)
+		val handled = MediaButtonReceiver.handleIntent(mediaSession, intent)
 		if (handled == null) {
 			FirebaseCrashlytics.getInstance().log("player::handleIntent | not Handled")
 		
@@ -361,7 +361,7 @@ class ExoPlayerDMH private constructor(
 	internal fun updateNotificationForPlay() {
 		mainScope.launch {
 			notificationListener?.updateNotification(
-				PlayerNotification(context, mediaSession as MediaSessionCompat)
+				PlayerNotification(context, mediaSession)
 					.getPlayNotification(isAudioStream())
 			)
 		}
@@ -370,7 +370,7 @@ class ExoPlayerDMH private constructor(
 	internal fun updateNotificationForPause() {
 		mainScope.launch {
 			notificationListener?.updateNotification(
-				PlayerNotification(context, mediaSession as MediaSessionCompat)
+				PlayerNotification(context, mediaSession)
 					.getPauseNotification()
 			)
 		}
@@ -379,7 +379,7 @@ class ExoPlayerDMH private constructor(
 	internal fun updateNotificationForStop() {
 		mainScope.launch {
 			notificationListener?.updateNotification(
-				PlayerNotification(context, mediaSession as MediaSessionCompat)
+				PlayerNotification(context, mediaSession)
 					.getStopNotification()
 			)
 		}
