@@ -61,6 +61,12 @@ fun Context.hasActiveNetwork(): Boolean {
     return networkInfo?.isConnected == true
 }
 
+/**
+ * A web address without a scheme, which Patterns.WEB_URL accepts, gets https so a view intent
+ * can open it.
+ */
+fun String.withWebScheme(): String = if (contains("://")) this else "https://$this"
+
 fun Context.showErrorSnackBar(view: View, resId: Int) {
     // Shown for 2_750 ms instead of a standard Snackbar length.
     val snackBar = Snackbar.make(view, this.getString(resId), 2_750)

@@ -17,6 +17,7 @@ import de.obvolor.radioapplication.R
 import de.obvolor.radioapplication.databinding.FragmentAdvertisementBinding
 import de.obvolor.radioapplication.features.RadioApplication
 import de.obvolor.radioapplication.features.pages.player.PlayerFragment
+import de.obvolor.radioapplication.utils.withWebScheme
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -103,7 +104,7 @@ class AdvertisementFragment : Fragment() {
         if (!Patterns.WEB_URL.matcher(url).matches()) return
 
         val intent = Intent(Intent.ACTION_VIEW)
-        intent.data = Uri.parse(if (url.contains("://")) url else "https://$url")
+        intent.data = Uri.parse(url.withWebScheme())
         startActivity(intent)
 
         // After handing the link to another app, this screen is replaced by the player, so coming

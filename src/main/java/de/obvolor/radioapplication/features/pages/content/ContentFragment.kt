@@ -22,6 +22,7 @@ import de.obvolor.radioapplication.features.RadioApplication
 import de.obvolor.radioapplication.features.pages.content.ContentViewModel.Event
 import de.obvolor.radioapplication.features.pages.content.adapter.ContentAdapter
 import de.obvolor.radioapplication.features.pages.webview.WebViewFragment
+import de.obvolor.radioapplication.utils.withWebScheme
 import de.jalriro.library.player.DmhPlayer
 import javax.inject.Inject
 
@@ -240,7 +241,7 @@ class ContentFragment : Fragment() {
         }
 
         Intent(Intent.ACTION_VIEW).let { intent ->
-            intent.data = Uri.parse(if (url.contains("://")) url else "https://$url")
+            intent.data = Uri.parse(url.withWebScheme())
             startActivity(intent)
         }
     }

@@ -17,6 +17,7 @@ import de.obvolor.radioapplication.databinding.FragmentPlayerBinding
 import de.obvolor.radioapplication.features.RadioApplication
 import de.obvolor.radioapplication.features.pages.history.HistoryFragment
 import de.obvolor.radioapplication.features.pages.home.HomeFragment
+import de.obvolor.radioapplication.utils.withWebScheme
 import javax.inject.Inject
 
 /**
@@ -114,6 +115,6 @@ class PlayerFragment : Fragment() {
 
     private fun openUrl(url: String) {
         if (!Patterns.WEB_URL.matcher(url).matches()) return
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(if (url.contains("://")) url else "https://$url")))
+        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url.withWebScheme())))
     }
 }

@@ -26,6 +26,7 @@ import de.obvolor.radioapplication.features.pages.webview.WebViewFragment
 import de.obvolor.radioapplication.utils.DividerItemDecoration
 import de.obvolor.radioapplication.utils.MultiSelectDialog
 import de.obvolor.radioapplication.utils.changeDPToPixels
+import de.obvolor.radioapplication.utils.withWebScheme
 import javax.inject.Inject
 
 class SettingsPageFragment : Fragment() {
@@ -145,7 +146,7 @@ class SettingsPageFragment : Fragment() {
         // dropped silently, with no error shown.
         if (!Patterns.WEB_URL.matcher(url).matches()) return
         val urlIntent = Intent(Intent.ACTION_VIEW)
-        urlIntent.data = Uri.parse(if (url.contains("://")) url else "https://$url")
+        urlIntent.data = Uri.parse(url.withWebScheme())
         startActivity(urlIntent)
     }
 
