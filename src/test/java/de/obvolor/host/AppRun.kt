@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.test.core.app.ApplicationProvider
 import com.contentful.vault.Vault
 import de.obvolor.radioapplication.R
@@ -55,6 +56,8 @@ class AppRun(activity: FragmentActivity, private val followsStarts: Boolean = fa
                 Class.forName("de.obvolor.radioapplication.$it").getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
             }
             (Vault::class.java.getDeclaredField("SQLITE_HELPERS").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            // the local broadcasts too: an earlier run's services stay registered there otherwise
+            LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
             AndroidHost.start(app)
             val intent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setClass(app, SplashActivity::class.java).putExtras(extras)
             return AppRun(Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get(), followsStarts = true)
