@@ -51,8 +51,8 @@ public class AudioNewsPlayer extends LocalRadioPlayer {
 	}
 
 	/**
-	 * Ready with playWhenReady false is reported as paused; every other ExoPlayer state number is
-	 * passed through unchanged as the status.
+	 * Ready with playWhenReady false is reported as paused and buffering as buffering; every other
+	 * ExoPlayer state number is passed through unchanged as the status.
 	 */
 	@Override
 	public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
@@ -61,6 +61,8 @@ public class AudioNewsPlayer extends LocalRadioPlayer {
 			int exo_playback;
 			if (!playWhenReady && playbackState == Player.STATE_READY) {
 				exo_playback = PlaybackStateCompat.STATE_PAUSED;
+			} else if (playbackState == Player.STATE_BUFFERING) {
+				exo_playback = PlaybackStateCompat.STATE_BUFFERING;
 			} else {
 				exo_playback = playbackState;
 			}

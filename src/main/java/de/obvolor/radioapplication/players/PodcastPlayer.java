@@ -62,6 +62,9 @@ public class PodcastPlayer extends LocalRadioPlayer {
             if (playbackState == Player.STATE_READY && !playWhenReady) {
                 //use state pause when paused
                 playbackState = PlaybackStateCompat.STATE_PAUSED;
+            } else if (playbackState == Player.STATE_BUFFERING) {
+                // ExoPlayer's buffering number is the session's paused one
+                playbackState = PlaybackStateCompat.STATE_BUFFERING;
             }
             mCallback.onPlaybackStatusChanged(playbackState);
         }

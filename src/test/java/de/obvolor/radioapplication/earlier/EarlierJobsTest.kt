@@ -158,11 +158,23 @@ class EarlierJobsTest {
         val run = AppRun.launchEarlier().waitFor("RadioplayerActivity")
         run.play("Interview", "AudioplayerActivity").until { shown(run, R.id.btn_play_to_stop) }
         run.tap("Stop").until { shown(run, R.id.btn_stop_to_play) }
+        // while the news or an episode loads, its session says buffering, not paused
+        val states = mutableListOf<Int>()
+        val recorder = object : MediaControllerCompat.Callback() {
+            override fun onPlaybackStateChanged(state: PlaybackStateCompat?) { state?.let { states += it.state } }
+        }
+        // the controller holds its callback weakly: both stay referenced until the last check
+        val sessionController = MediaControllerCompat(app, MediaControllerCompat.getMediaController(run.activity).sessionToken).apply { registerCallback(recorder) }
+        val loadedWithoutPause = { states.dropWhile { it != PlaybackStateCompat.STATE_BUFFERING }.takeWhile { it != PlaybackStateCompat.STATE_PLAYING }.let { it.isNotEmpty() && PlaybackStateCompat.STATE_PAUSED !in it } }
 
         run.play("The news", "AudioNewsplayerActivity").until { shown(run, R.id.btn_play_to_pause) }
+        assertTrue(states.toString(), loadedWithoutPause())
         run.tap("Pause").until { shown(run, R.id.btn_pause_to_play) }
 
+        states.clear()
         run.play("Episode 1: Hello", "PodcastplayerActivity").until { "0:05" in run.texts() }
+        assertTrue(states.toString(), loadedWithoutPause())
+        sessionController.unregisterCallback(recorder)
         run.tap("Pause").until { shown(run, R.id.btn_pause_to_play) }
         val time = { run.find<android.widget.TextView>(R.id.current_time).text.toString() }
         run.tap("+30 s").until { time() == "0:05" }
