@@ -5,6 +5,9 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.content.pm.PackageInfo
+import android.graphics.Color
+import android.graphics.PorterDuff
+import android.graphics.PorterDuffColorFilter
 import android.media.AudioManager
 import android.net.ConnectivityManager
 import android.os.Bundle
@@ -15,6 +18,7 @@ import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.test.core.app.ApplicationProvider
 import de.infonline.lib.IOLEventType
@@ -27,6 +31,7 @@ import de.obvolor.host.MediaSessionShadows
 import de.obvolor.host.PlayServicesShadow
 import de.obvolor.radioapplication.R
 import de.obvolor.radioapplication.RadioApplication
+import de.obvolor.radioapplication.adapter.ContentListAdapter
 import de.obvolor.radioapplication.models.other_models.RadioSharedPreferencesModel
 import de.obvolor.radioapplication.services.StreamingService
 import de.obvolor.stubs.BackendStub
@@ -217,6 +222,14 @@ class EarlierJobsTest {
     fun menuShowsItsPagesAndPlaysWhatIsTapped() {
         val run = AppRun.launchEarlier().waitFor("RadioplayerActivity")
         run.tap("Menu").waitFor("ListPageFragment").until { run.texts().containsAll(listOf("Discover", "Our programme", "Morning Show podcast", "Concert tips")) }
+        // the playing station's card in the slider is darkened and marked; its holder, bound to another card, is not
+        val slider = allViews(run.activity.window.decorView).filterIsInstance<RecyclerView>().first { it.adapter is ContentListAdapter }
+        val playing = (0 until slider.childCount).map { slider.getChildViewHolder(slider.getChildAt(it)) }.first { it.itemView.findViewById<View>(R.id.animation_view)!!.isShown }
+        val image = playing.itemView.findViewById<ImageView>(R.id.media_image)!!
+        assertEquals(PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.DARKEN), image.colorFilter)
+        slider.adapter!!.onBindViewHolder(playing, 0)
+        assertFalse(playing.itemView.findViewById<View>(R.id.animation_view)!!.isShown)
+        assertNull(image.colorFilter)
         run.tap("Concert tips").waitFor("EditorialPageFragment").until { "Three concerts in town this weekend." in run.texts() }
         run.tap("Buy tickets")
         assertEquals("https://www.sampleradio.example/tickets", shadowOf(app).nextStartedActivity.dataString)

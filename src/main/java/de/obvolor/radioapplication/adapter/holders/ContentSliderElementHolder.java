@@ -7,6 +7,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
@@ -143,12 +144,12 @@ public class ContentSliderElementHolder extends RecyclerView.ViewHolder {
         // show animation if element is in nowPlaying state
 
         if (contentSlider.getRemoteId().equals(remoteIdNowPlaying)) {
-            // The playing-state overlay and darkening are only ever turned on. A recycled holder
-            // keeps them for an item that is not playing.
             mItemView.findViewById(R.id.animation_view).setVisibility(View.VISIBLE);
 
-            // The value passed is the resource id R.color.black, not a resolved colour value.
-            mMedia_image_view.setColorFilter(R.color.black, PorterDuff.Mode.DARKEN);
+            mMedia_image_view.setColorFilter(ContextCompat.getColor(context, R.color.black), PorterDuff.Mode.DARKEN);
+        } else {
+            mItemView.findViewById(R.id.animation_view).setVisibility(View.GONE);
+            mMedia_image_view.clearColorFilter();
         }
     }
 }
