@@ -173,7 +173,7 @@ class DmhPlayerImpl(private val context: Context) : DmhPlayer {
 
         override suspend fun getProgressState() = progressState()
         override val isPlaying: LiveData<Boolean> =
-            Transformations.map(playableItem) { it.id == id && playbackState.value?.state == PlaybackStateCompat.STATE_PLAYING }
+            Transformations.switchMap(playableItem) { item -> Transformations.map(playbackState) { item.id == id && it.state == PlaybackStateCompat.STATE_PLAYING } }
         override val progressStateLive: LiveData<ProgressState> = mediaInfo(null) { progressState() }
 
         private fun progressState() = ProgressState(mediaInfoRepository.getProgress(id), mediaInfoRepository.getDuration(id) ?: 0L)

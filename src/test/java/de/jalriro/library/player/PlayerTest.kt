@@ -62,14 +62,15 @@ class PlayerTest {
 
     @Test
     fun playsPausesSkipsAndReportsPositionAndStreamTitle() {
+        val episodePlaying = player.getMedia("ms-3").isPlaying.apply { observeForever { } }
         player.playlist.set(listOf(episode, station))
         player.play()
-        waitFor { player.info.isPlaying.value == true }
+        waitFor { player.info.isPlaying.value == true && episodePlaying.value == true }
         assertEquals("ms-3", player.info.playableItem.value?.id)
         assertEquals(listOf("ms-3", "1001"), waitFor { player.playlist.ids.value?.takeIf { it.size == 2 } })
 
         player.pause()
-        waitFor { player.info.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED }
+        waitFor { player.info.playbackState.value?.state == PlaybackStateCompat.STATE_PAUSED && episodePlaying.value == false }
         player.setPosition(3000L)
         waitFor { player.info.playbackState.value?.position == 3000L }
 
