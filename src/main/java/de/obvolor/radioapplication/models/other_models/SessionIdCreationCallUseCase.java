@@ -8,6 +8,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import de.obvolor.radioapplication.models.SwapRepository;
 import de.obvolor.radioapplication.network.VolleyQueue;
+import de.obvolor.radioapplication.players.PlaybackManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -89,6 +90,8 @@ class SessionIdCreationCallUseCase {
                                 LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent);
                             } catch (Exception e) {
                                 e.printStackTrace();
+                                // a response without the session id or host ends as a failed request does
+                                PlaybackManager.getInstance().onPlaybackStatusChanged(1);
                             }finally {
                                 // cancel all the request immediately after the work is done or something went wrong
                                 VolleyQueue.getInstance(applicationContext).getRequestQueue().cancelAll("de.obvolor.radioapplication.SESSIONID_REQUEST");
