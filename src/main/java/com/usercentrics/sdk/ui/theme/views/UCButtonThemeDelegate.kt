@@ -11,9 +11,9 @@ import com.usercentrics.sdk.ui.theme.UCTheme
 internal class UCButtonThemeDelegate : UCButtonTheme {
 
     /**
-     * Lazy so the theme is built on first styling, once per delegate.
+     * Lazy so the shared theme is read on first styling, after UCTheme.init has built it.
      */
-    private val theme: UCTheme by lazy { UCTheme() }
+    private val theme: UCTheme by lazy { UCTheme.get() }
 
     override fun addBaseStyle(view: UCButton) {
         view.ucButtonText.isAllCaps = false
